@@ -1,0 +1,9 @@
+package com.solmeza.multi.ble;
+
+/**
+ * Notified once log sending has finished.
+ */
+public interface SendLogListener {
+	
+	public void onFinish();
+}

@@ -1,0 +1,189 @@
+package com.solmeza.multi.ble;
+
+/**
+ * Singly linked stack of TimerHandler nodes keyed by getId(); newest entries sit at the head.
+ */
+public class TimerLinkedList {
+	private Node first = null;
+
+	private class Node {
+		private TimerHandler obj;
+		private Node next = null;
+
+		public Node(TimerHandler obj) {
+			this.obj = obj;
+		}
+
+		@Override
+		public String toString() {
+			return new StringBuilder().append("Node [obj=").append(obj)
+					.append(", next=").append(next).append("]").toString();
+		}
+	}
+
+	/**
+	 * Only the head is checked for a matching id, so a duplicate deeper in the list is still
+	 * inserted.
+	 */
+	public void insertFirst(TimerHandler obj) {
+		if (first != null) {
+			if (first.obj.getId() == obj.getId()) {
+				return;
+			}
+		}
+
+		Node data = new Node(obj);
+		data.next = first;
+		first = data;
+	}
+
+	/**
+	 * Same head-only duplicate check as the handler overload; builds a new TimerHandler for the
+	 * id.
+	 */
+	public void insertFirst(int id) {
+		if (first != null) {
+			if (first.obj.getId() == id) {
+				return;
+			}
+		}
+
+		Node data = new Node(new TimerHandler(id));
+		data.next = first;
+		first = data;
+
+	}
+
+	/**
+	 * Pops the head and throws on an empty list rather than returning null.
+	 */
+	public Object deleteFirst() throws Exception {
+		if (first == null) {
+			throw new Exception("empty!");
+		}
+
+		Node temp = first;
+		first = first.next;
+		return temp.obj;
+	}
+
+	/**
+	 * Throws when the list is empty but returns null when it is non-empty and no id matches; the
+	 * first match from the head wins.
+	 */
+	public TimerHandler find(TimerHandler obj) throws Exception {
+		if (first == null) {
+			throw new Exception("LinkedList is empty!");
+		} else {
+			Node cur = first;
+			while (cur != null) {
+				if (cur.obj.getId() == obj.getId()) {
+					return cur.obj;
+				}
+				cur = cur.next;
+			}
+		}
+
+		return null;
+	}
+
+	public TimerHandler find(int id) throws Exception {
+		if (first == null) {
+			throw new Exception("LinkedList is empty!");
+		} else {
+			Node cur = first;
+			while (cur != null) {
+				if (cur.obj.getId() == id) {
+					return cur.obj;
+				}
+				cur = cur.next;
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Removing the head drops only that node; past the head every node with a matching id is
+	 * unlinked.
+	 */
+	public void remove(TimerHandler obj) throws Exception {
+		if (first == null) {
+			throw new Exception("LinkedList is empty!");
+		} else {
+			// Throws on an empty list; an id that is not found leaves the list unchanged and
+			// returns normally.
+			if (first.obj.getId() != obj.getId()) {
+				Node pre = first;
+				Node cur = first.next;
+				while (cur != null) {
+					if (cur.obj.getId() == obj.getId()) {
+						pre.next = cur.next;
+					}
+					pre = cur;
+					cur = cur.next;
+				}
+				return;
+			} else {
+				first = first.next;
+			}
+		}
+	}
+
+	public void remove(int id) throws Exception {
+		if (first == null) {
+			throw new Exception("LinkedList is empty!");
+		} else {
+			if (first.obj.getId() != id) {
+				Node pre = first;
+				Node cur = first.next;
+				while (cur != null) {
+					if (cur.obj.getId() == id) {
+						pre.next = cur.next;
+					}
+					pre = cur;
+					cur = cur.next;
+				}
+				return;
+			} else {
+				first = first.next;
+			}
+		}
+	}
+
+	public boolean isEmpty() {
+		if (first == null) {
+			return true;
+		}
+
+		return false;
+	}
+
+	/**
+	 * Walks the whole list, so the cost grows with its length.
+	 */
+	public int size() {
+		Node cur = first;
+		int i = 0;
+		while (cur != null) {
+			i++;
+			cur = cur.next;
+		}
+		return i;
+	}
+
+	/**
+	 * Prints "empty" and then still prints the trailing blank line.
+	 */
+	public void display() {
+		if (first == null) {
+			System.out.println("empty");
+		}
+		Node cur = first;
+		while (cur != null) {
+			System.out.print(cur.obj.toString() + " -> ");
+			cur = cur.next;
+		}
+		System.out.println("\n");
+	}
+}

@@ -1,0 +1,31 @@
+package com.solmeza.multi.test;
+
+import android.test.AndroidTestCase;
+import android.util.Log;
+
+import com.solmeza.multi.ble.TimerHandler;
+import com.solmeza.multi.ble.TimerLinkedList;
+
+public class BleTimerTest extends AndroidTestCase {
+	private static final String TAG = "BleTimerTest";
+
+	public void testTimer() throws Exception {
+		// Mixes TimerHandler and plain int inserts, then removes handler 1 and logs size and find
+		// results before and after.
+		TimerLinkedList ll = new TimerLinkedList();
+		ll.insertFirst(new TimerHandler(1));
+		ll.insertFirst(new TimerHandler(2));
+		ll.insertFirst(new TimerHandler(3));
+		ll.insertFirst(1);
+		ll.insertFirst(2);
+
+		Log.d(TAG, "移除1号前,定时器个数为：" + ll.size());
+		ll.display();
+		ll.remove(new TimerHandler(1));
+		Log.d(TAG, "移除1号后,定时器个数为：" + ll.size());
+		ll.display();
+		Log.d(TAG, ll.find(1) + "");
+		Log.d(TAG, ll.find(2) + "");
+	}
+
+}
