@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.SandboxTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(AndroidTestCase.Runner.class)
-public class AndroidTestCase extends TestCase {
+public abstract class AndroidTestCase extends TestCase {
 
     public Context getContext() {
         return RuntimeEnvironment.getApplication();
@@ -37,8 +38,23 @@ public class AndroidTestCase extends TestCase {
 
         @Override
         protected List<FrameworkMethod> computeTestMethods() {
+            return testMethods(getTestClass().getJavaClass());
+        }
+
+        /** The test class as loaded in Robolectric's sandbox needs the same methods. */
+        @Override
+        protected HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass) throws InitializationError {
+            return new HelperTestRunner(bootstrappedTestClass) {
+                @Override
+                protected List<FrameworkMethod> computeTestMethods() {
+                    return testMethods(getTestClass().getJavaClass());
+                }
+            };
+        }
+
+        private static List<FrameworkMethod> testMethods(Class<?> testClass) {
             List<FrameworkMethod> methods = new ArrayList<>();
-            for (Method m : getTestClass().getJavaClass().getMethods()) {
+            for (Method m : testClass.getMethods()) {
                 if (m.getName().startsWith("test") && m.getParameterCount() == 0
                         && m.getReturnType() == void.class && !Modifier.isStatic(m.getModifiers())) {
                     methods.add(new FrameworkMethod(m));
