@@ -1,6 +1,6 @@
 package com.solmeza.multi.entity;
 
-public class SportModeSelect {
+public class SportModeSelectBool {
     /**
      * Final and always 1, so every instance reports the selection as set.
      */
@@ -18,10 +18,10 @@ public class SportModeSelect {
      */
     public int sport_type4;
 
-    public SportModeSelect() {
+    public SportModeSelectBool() {
     }
 
-    public SportModeSelect(int sport_type1, int sport_type2, int sport_type3, int sport_type4) {
+    public SportModeSelectBool(int sport_type1, int sport_type2, int sport_type3, int sport_type4) {
         this.sport_type1 = sport_type1;
         this.sport_type2 = sport_type2;
         this.sport_type3 = sport_type3;

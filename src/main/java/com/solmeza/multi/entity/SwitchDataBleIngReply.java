@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Same live data reply as SwitchDataAppIngReply but without hr_value_serial.
  */
-public class SwitchDdataIngReply {	
+public class SwitchDataBleIngReply {	
 	
 	/**
 	 * 0-支持获取步数以及确认信息
@@ -47,12 +47,12 @@ public class SwitchDdataIngReply {
 	/**
 	 * Empty constructor leaves every number at 0 and hr_value null.
 	 */
-	public SwitchDdataIngReply(){}
+	public SwitchDataBleIngReply(){}
 
 	/**
 	 * The array is stored by reference; caller changes to it show up in this reply.
 	 */
-	public SwitchDdataIngReply(int status, int step, int calores,
+	public SwitchDataBleIngReply(int status, int step, int calores,
 							   int distance, int cur_hr_value, int interval_second,
 							   int[] hr_value) {
 		super();

@@ -1,0 +1,17 @@
+package com.solmeza.multi.entity;
+
+/**
+ * Band notice asking the app to resume an app-started exchange; it carries no
+ * fields.
+ */
+public class SwitchDataAppBleRestore {
+
+	public SwitchDataAppBleRestore() {
+	}
+
+	@Override
+	public String toString() {
+		return "SwitchDataAppBleRestore []";
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.solmeza.multi.entity;
+
+/**
+ * App request to pause the exchange; it carries no fields.
+ */
+public class SwitchDataAppPause {
+
+	public SwitchDataAppPause() {
+	}
+
+	@Override
+	public String toString() {
+		return "SwitchDataAppPause []";
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.solmeza.multi.entity;
+
+/**
+ * App request to resume the exchange; it carries no fields.
+ */
+public class SwitchDataAppRestore {
+
+	public SwitchDataAppRestore() {
+	}
+
+	@Override
+	public String toString() {
+		return "SwitchDataAppRestore []";
+	}
+
+}
