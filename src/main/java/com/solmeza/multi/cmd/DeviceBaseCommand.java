@@ -1,0 +1,7 @@
+package com.solmeza.multi.cmd;
+
+/**
+ * Base of ProtocolUtils.
+ */
+public class DeviceBaseCommand {
+}
