@@ -252,6 +252,7 @@ public class MainActivity extends BleActivity {
 
                 @Override
                 public void run() {
+                    ProtocolUtils.getInstance().setBind();
                 }
             }, 200);
         }
