@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -466,9 +465,5 @@ public class Wristband {
     public <T> T setting(ProtocolEvt type, Class<T> of) {
         String json = settings.get(type.toIndex());
         return json == null ? null : Frames.GSON.fromJson(json, of);
-    }
-
-    static String hex(byte[] b) {
-        return Arrays.toString(b);
     }
 }

@@ -9,10 +9,12 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.solmeza.multi.ble.BleManager;
+import com.solmeza.multi.ble.ProtocalCallBack;
 import com.solmeza.multi.nativedatabase.DBHelper;
 import com.solmeza.multi.nativeprotocol.Protocol;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.share.BleSharedPreferences;
+import com.solmeza.multi.stub.Wristband;
 import com.solmeza.multi.util.BleScanTool;
 
 import org.junit.After;
@@ -22,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.time.Duration;
 
 /**
@@ -34,6 +40,9 @@ public abstract class AppTest {
 
     protected Application app;
     protected BluetoothAdapter adapter;
+    protected Wristband band;
+    /** What the SDK's listener was told, each call as its method name then its arguments. */
+    protected final List<Object[]> heard = new ArrayList<>();
 
     @Before
     public void phone() {
@@ -60,6 +69,46 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+    }
+
+    /** Registers a listener with the SDK, as an app using it does, that keeps what it is told. */
+    protected ProtocalCallBack listen() {
+        ProtocalCallBack listener = (ProtocalCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ProtocalCallBack.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("equals")) return proxy == args[0];
+                    if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+                    List<Object> call = new ArrayList<>();
+                    call.add(method.getName());
+                    if (args != null) call.addAll(Arrays.asList(args));
+                    heard.add(call.toArray());
+                    return null;
+                });
+        ProtocolUtils.getInstance().setProtocalCallBack(listener);
+        return listener;
+    }
+
+    /** The arguments of each call of the listener's method, in order. */
+    protected List<Object[]> heard(String method) {
+        List<Object[]> calls = new ArrayList<>();
+        for (Object[] call : heard) if (call[0].equals(method)) calls.add(Arrays.copyOfRange(call, 1, call.length));
+        return calls;
+    }
+
+    /** A band in range of the phone. */
+    protected Wristband inRange() {
+        band = new Wristband("SolmeZa Band", "C4:7C:8D:6A:11:22", -52);
+        band.appear(adapter);
+        return band;
+    }
+
+    /** A band in range, connected and bound through the app's own calls, as MainActivity does it. */
+    protected Wristband bound() {
+        inRange();
+        ProtocolUtils.getInstance().connect(band.address);
+        idle(100);
+        ProtocolUtils.getInstance().setBind();
+        idle(100);
+        return band;
     }
 
     /** Lets the main looper run for the given time. */

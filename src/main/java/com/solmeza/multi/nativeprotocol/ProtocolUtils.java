@@ -145,6 +145,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
         Protocol.getInstance().callBackEnable();
         BleSharedPreferences.getInstance().init(context);
         BleManager.init(context);
+        Protocol.getInstance().setBleManager(BleManager.getInstance());
         context.startService(new Intent(context, BleConnectService.class));
 
         // Seeds user row 1 with default values on first run: sport goal 10000, sleep goal 480,
