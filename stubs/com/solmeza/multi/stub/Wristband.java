@@ -58,6 +58,8 @@ public class Wristband {
     public final String address;
     public int rssi;
 
+    /** Leaves the service out of its advertisement (a device of another kind). */
+    public boolean withoutService;
     /** Answers a bind request with this error code when non-zero. */
     public int refuseBind;
     public boolean bound;
@@ -135,7 +137,7 @@ public class Wristband {
         return gatt != null && shadowOf(gatt).isConnected() && !shadowOf(gatt).isClosed();
     }
 
-    /** The advertisement: flags, the complete list of 16-bit services (0x0af0) and the name. */
+    /** The advertisement: flags, the complete list of 16-bit services (0x0af0, unless withoutService) and the name. */
     byte[] scanRecord() {
         byte[] n = name.getBytes(StandardCharsets.UTF_8);
         short uuid = (short) (BleGattAttributes.SERVICE_UUID.getMostSignificantBits() >>> 32);
@@ -150,7 +152,8 @@ public class Wristband {
         r[7] = (byte) (n.length + 1);
         r[8] = 0x09;
         System.arraycopy(n, 0, r, 9, n.length);
-        return r;
+        if (withoutService) System.arraycopy(r, 7, r, 3, r.length - 7);
+        return withoutService ? java.util.Arrays.copyOf(r, r.length - 4) : r;
     }
 
     private final Runnable advertiser = new Runnable() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.solmeza.multi.AppTest;
 import com.solmeza.multi.BleApplication;
 import com.solmeza.multi.nativedatabase.DBHelper;
+import com.solmeza.multi.share.BleSharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,5 +27,14 @@ public class SplashActivityTest extends AppTest {
         idle(1000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aStoredBoundAddressRoutesToTheTestScreen() {
+        BleSharedPreferences.getInstance().setBindDeviceAddr("C4:7C:8D:6A:11:22");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        idle(1000);
+        assertEquals(TestActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
