@@ -109,6 +109,7 @@ public class TestActivity extends BleActivity {
 
                     @Override
                     public void run() {
+                        ProtocolUtils.getInstance().getDeviceInfo();
                     }
                 }, 200);
                 break;
@@ -155,6 +156,7 @@ public class TestActivity extends BleActivity {
 
                     @Override
                     public void run() {
+                        ProtocolUtils.getInstance().reConnect();
                     }
                 }, 200);
                 break;
@@ -167,6 +169,7 @@ public class TestActivity extends BleActivity {
 
                     @Override
                     public void run() {
+                        ProtocolUtils.getInstance().firstStartSyncHealthData();
                     }
                 }, 200);
                 break;
@@ -185,7 +188,7 @@ public class TestActivity extends BleActivity {
                 break;
                 case R.id.btn_get_sleep:
                     byte[] str1=ByteDataConvertUtil.StringToByte("哈哈","utf-8");
-                    DebugLog.d("byte="+str1.toString());
+                    DebugLog.d("byte="+ByteDataConvertUtil.bytesToHexString(str1));
 
                     break;
             default:
