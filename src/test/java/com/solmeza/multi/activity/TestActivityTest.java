@@ -12,7 +12,6 @@ import com.solmeza.multi.nativedatabase.HealthHeartRate;
 import com.solmeza.multi.nativedatabase.MusicOnoff;
 import com.solmeza.multi.nativeprotocol.ProtocolEvt;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
-import com.solmeza.multi.stub.Frames;
 
 import org.junit.Before;
 import org.junit.Test;
