@@ -11,8 +11,10 @@ package com.solmeza.multi.stub;
 import com.solmeza.multi.ble.CmdID;
 import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativedatabase.FunctionInfos;
+import com.solmeza.multi.nativedatabase.GsensorParam;
 import com.solmeza.multi.nativedatabase.HealthHeartRate;
 import com.solmeza.multi.nativedatabase.HealthSport;
+import com.solmeza.multi.nativedatabase.HrSensorParam;
 import com.solmeza.multi.nativedatabase.RealTimeHealthData;
 import com.solmeza.multi.nativedatabase.healthSleep;
 import com.solmeza.multi.nativeprotocol.Protocol;
@@ -183,6 +185,12 @@ public class ShadowProtocol {
                 break;
             case "live":
                 protocol.CallBackLiveData(Frames.GSON.fromJson(m.body, RealTimeHealthData.class));
+                break;
+            case "gsensorParam":
+                protocol.CallBackGsensorParam(Frames.GSON.fromJson(m.body, GsensorParam.class));
+                break;
+            case "hrSensorParam":
+                protocol.CallBackHrSensorParam(Frames.GSON.fromJson(m.body, HrSensorParam.class));
                 break;
             case "sensor":
                 protocol.onGsensorData(Frames.GSON.fromJson(m.body, byte[].class));

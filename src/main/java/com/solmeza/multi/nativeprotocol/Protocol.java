@@ -32,12 +32,14 @@ import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativedatabase.DoNotDisturb;
 import com.solmeza.multi.nativedatabase.FindPhoneOnOff;
 import com.solmeza.multi.nativedatabase.FunctionInfos;
+import com.solmeza.multi.nativedatabase.GsensorParam;
 import com.solmeza.multi.nativedatabase.HealthHeartRate;
 import com.solmeza.multi.nativedatabase.HealthHeartRateAndItems;
 import com.solmeza.multi.nativedatabase.HealthHeartRateItem;
 import com.solmeza.multi.nativedatabase.HealthSport;
 import com.solmeza.multi.nativedatabase.HealthSportAndItems;
 import com.solmeza.multi.nativedatabase.HealthSportItem;
+import com.solmeza.multi.nativedatabase.HrSensorParam;
 import com.solmeza.multi.nativedatabase.ProtocolVersion;
 import com.solmeza.multi.nativedatabase.RealTimeHealthData;
 import com.solmeza.multi.nativedatabase.Units;
@@ -1087,6 +1089,42 @@ public class Protocol {
             public void run() {
                 for (ProtocalCallBack listener : mCallBacks) {
                     listener.onMacAddr(macAddr);
+                }
+            }
+        });
+    }
+
+    /**
+     * Callback the G-sensor parameters of the device
+     *
+     * @param param
+     */
+    public void CallBackGsensorParam(final GsensorParam param) {
+        Log.d(TAG, "CallBackGsensorParam = " + GsonUtil.obj2JsonString(param));
+        mHandler.post(new Runnable() {
+
+            @Override
+            public void run() {
+                for (ProtocalCallBack listener : mCallBacks) {
+                    listener.onGsensorParam(param);
+                }
+            }
+        });
+    }
+
+    /**
+     * Callback the heart-rate sensor parameters of the device
+     *
+     * @param param
+     */
+    public void CallBackHrSensorParam(final HrSensorParam param) {
+        Log.d(TAG, "CallBackHrSensorParam = " + GsonUtil.obj2JsonString(param));
+        mHandler.post(new Runnable() {
+
+            @Override
+            public void run() {
+                for (ProtocalCallBack listener : mCallBacks) {
+                    listener.onHrSensorParam(param);
                 }
             }
         });
