@@ -102,6 +102,8 @@ public class Wristband {
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic notifyNormal, notifyHealth;
     private boolean inRange;
+    /** A connection request of the app is out: made since the last drop, so it comes up in range. */
+    private boolean requested;
     private int logPos;
 
     public Wristband(String name, String address, int rssi) {
@@ -121,14 +123,17 @@ public class Wristband {
         inRange = true;
         handler.removeCallbacks(advertiser);
         handler.post(advertiser);
-        if (gatt != null && !isConnected()) handler.post(this::linkUp);
+        if (gatt != null && !isConnected() && requested) handler.post(this::linkUp);
     }
 
     /** Goes out of range: the link, if any, drops. */
     public void leave() {
         inRange = false;
         handler.removeCallbacks(advertiser);
-        if (isConnected()) shadowOf(gatt).notifyDisconnection(address);
+        if (isConnected()) {
+            requested = false;
+            shadowOf(gatt).notifyDisconnection(address);
+        }
     }
 
     public boolean isConnected() {
@@ -168,6 +173,7 @@ public class Wristband {
 
     private void onNewGattConnection(BluetoothGatt newGatt) {
         gatt = newGatt;
+        requested = true;
         ShadowBluetoothGatt shadow = shadowOf(newGatt);
         BluetoothGattService service = new BluetoothGattService(BleGattAttributes.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(writable(BleGattAttributes.WRITE_UUID_NORMAL));

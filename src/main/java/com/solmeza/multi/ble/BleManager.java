@@ -426,6 +426,7 @@ public class BleManager {
 						+ mBluetoothGatt.discoverServices());
 
 			} else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+				mConnectionState = 2;
 				BleGattAttributes.enablePeerDeviceNotifyNormal(gatt, false);
 				BleGattAttributes.enablePeerDeviceNotifyHealth(gatt, false);
 
