@@ -74,6 +74,11 @@ public class ShadowProtocol {
     }
 
     @Implementation
+    protected int GetMode() {
+        return mode;
+    }
+
+    @Implementation
     protected int SysEvtSet(int evt_base, int evt_type, int error, int value) {
         return send(new Frames.Message("evt", evt_base, evt_type, error, value, null));
     }

@@ -12,6 +12,7 @@ import com.solmeza.multi.ble.BleManager;
 import com.solmeza.multi.ble.ProtocalCallBack;
 import com.solmeza.multi.nativedatabase.DBHelper;
 import com.solmeza.multi.nativeprotocol.Protocol;
+import com.solmeza.multi.nativeprotocol.ProtocolEvt;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.share.BleSharedPreferences;
 import com.solmeza.multi.stub.Wristband;
@@ -92,6 +93,13 @@ public abstract class AppTest {
         List<Object[]> calls = new ArrayList<>();
         for (Object[] call : heard) if (call[0].equals(method)) calls.add(Arrays.copyOfRange(call, 1, call.length));
         return calls;
+    }
+
+    /** The system events of a type that the listener heard, each as its base, type, error and value. */
+    protected List<Object[]> heardEvt(ProtocolEvt type) {
+        List<Object[]> evts = new ArrayList<>();
+        for (Object[] evt : heard("onSysEvt")) if (evt[1].equals(type.toIndex())) evts.add(evt);
+        return evts;
     }
 
     /** A band in range of the phone. */
