@@ -533,6 +533,8 @@ public class ProtocolUtils extends DeviceBaseCommand {
                 DBHelper.getInstance(context).addUserInfo(userinfos);
             }
             else {
+                userinfos.setSportData(getUserinfos().getSportData());
+                userinfos.setSleepData(getUserinfos().getSleepData());
                 DBHelper.getInstance(context).upDataUserInfo(userinfos);
             }
             return ProtocolSetCmd.getInstance().ProtocolSetUserInfo(userinfos);
