@@ -13,20 +13,20 @@ public class StringUtil {
 		if (hrStr.equals("")) {
 			return null;
 		}
-		// The array length is the number of commas, e.g. "60,70,80," gives 3.
+		// One value ends at each comma, e.g. "60,70,80," gives the three values 60, 70, 80.
 		int counter = countStr(hrStr, ",");
 		int hr[] = new int[counter];
 		int number = 0;
 		int lastIndex = 0;
 		char[] hrCharArray = hrStr.toCharArray();
-		for (int i = 1; i < counter; i++) {
+		for (int i = 0; i < counter; i++) {
 			number = 0;
 			for (int j = 0; j < hrCharArray.length; j++) {
 				if (hrCharArray[j] == ',') {
 					number++;
 				}
-				if (number == i) {
-					if (i == 1) {
+				if (number == i + 1) {
+					if (i == 0) {
 						hr[i] = Integer.parseInt(hrStr.substring(lastIndex, j));
 					} else {
 						hr[i] = Integer.parseInt(hrStr.substring(
