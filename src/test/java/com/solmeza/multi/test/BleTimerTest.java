@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.solmeza.multi.ble.TimerHandler;
 import com.solmeza.multi.ble.TimerLinkedList;
+import com.solmeza.multi.ble.TimerMgr;
 
 public class BleTimerTest extends AndroidTestCase {
 	private static final String TAG = "BleTimerTest";
@@ -20,12 +21,23 @@ public class BleTimerTest extends AndroidTestCase {
 		ll.insertFirst(2);
 
 		Log.d(TAG, "移除1号前,定时器个数为：" + ll.size());
+		assertEquals("only the head is checked for a duplicate id", 5, ll.size());
 		ll.display();
 		ll.remove(new TimerHandler(1));
 		Log.d(TAG, "移除1号后,定时器个数为：" + ll.size());
+		assertEquals("every timer 1 is removed", 3, ll.size());
 		ll.display();
 		Log.d(TAG, ll.find(1) + "");
+		assertNull(ll.find(1));
 		Log.d(TAG, ll.find(2) + "");
+		assertEquals(2, ll.find(2).getId());
+	}
+
+	public void testTimerMgr() {
+		TimerMgr mgr = new TimerMgr();
+		assertEquals(0, mgr.createTimer());
+		assertEquals(1, mgr.createTimer());
+		assertEquals(2, mgr.createTimer());
 	}
 
 }
