@@ -200,20 +200,21 @@ public class Constants {
 	}
 
 	/**
-	 * n is an offset in weeks from today; for a Saturday start an extra week is subtracted before
-	 * snapping to Saturday.
+	 * n is an offset in weeks from today; the week is the one that holds that date and starts on the
+	 * chosen day, whatever the locale's first day of week.
 	 */
 	public static Calendar getWeeks(int n) {
 		Calendar cal = Calendar.getInstance();
 
 		
 		if (BleSharedPreferences.getInstance().getWeekStart() == WEEK_START_SATURDAY) {
-			n--;
+			cal.setFirstDayOfWeek(Calendar.SATURDAY);
 			cal.add(Calendar.DATE, n * 7);
 			// Setting DAY_OF_WEEK moves within the Calendar's current week, whose bounds follow
-			// the locale's first day of week.
+			// the first day of week set above.
 			cal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
 		} else if (BleSharedPreferences.getInstance().getWeekStart() == WEEK_START_MONDAY) {
+			cal.setFirstDayOfWeek(Calendar.MONDAY);
 			cal.add(Calendar.DATE, n * 7);
 			cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		} else if (BleSharedPreferences.getInstance().getWeekStart() == WEEK_START_SUNDAY) {

@@ -3,7 +3,9 @@ package com.solmeza.multi.nativeprotocol;
 import static java.util.Calendar.DATE;
 import static java.util.Calendar.DAY_OF_MONTH;
 import static java.util.Calendar.DAY_OF_WEEK;
+import static java.util.Calendar.MONDAY;
 import static java.util.Calendar.MONTH;
+import static java.util.Calendar.SATURDAY;
 import static java.util.Calendar.SUNDAY;
 import static java.util.Calendar.YEAR;
 import static org.junit.Assert.assertArrayEquals;
@@ -13,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solmeza.multi.AppTest;
+import com.solmeza.multi.config.Constants;
 import com.solmeza.multi.nativedatabase.HealthHeartRate;
 import com.solmeza.multi.nativedatabase.HealthSport;
 import com.solmeza.multi.nativedatabase.HealthSportAndItems;
@@ -139,7 +142,7 @@ public class HealthDataTest extends AppTest {
     }
 
     @Test
-    public void weekAndMonthFillDaysWithoutDataYearKeepsItsRecordsNullWithoutAny() {
+    public void weekFromEachStartAndMonthFillDaysWithoutDataYearKeepsItsRecordsNullWithoutAny() {
         bound();
         sync();
         assertTrue(Arrays.asList(sdk.getWeekHealthSport(0), sdk.getWeekHealthSleep(0), sdk.getWeekHealthHeartRate(0),
@@ -148,17 +151,23 @@ public class HealthDataTest extends AppTest {
         give(today, 900);
         sync();
 
-        List<HealthSport> week = sdk.getWeekHealthSport(0);
-        assertEquals(7, week.size());
-        Calendar first = day(week.get(0).year, week.get(0).month - 1, week.get(0).day);
-        assertEquals("the week starts on Sunday by default", SUNDAY, first.get(DAY_OF_WEEK));
-        for (int i = 0; i < 7; i++, first.add(DATE, 1)) {
-            HealthSport d = week.get(i);
-            assertEquals(first.get(DATE), d.day);
-            assertEquals(d.day == today.get(DATE) ? 900 : 0, d.totalStepCount);
-        }
-        assertEquals(900, sdk.getWeekHealthSleep(0).get(today.get(DAY_OF_WEEK) - 1).totalSleepMinutes);
+        assertEquals("Sunday starts the week by default", 900, sdk.getWeekHealthSleep(0).get(today.get(DAY_OF_WEEK) - 1).totalSleepMinutes);
         assertEquals(900, sdk.getWeekHealthHeartRate(0).get(today.get(DAY_OF_WEEK) - 1).silentHeart);
+        for (int[] start : new int[][]{{Constants.WEEK_START_SUNDAY, SUNDAY}, {Constants.WEEK_START_MONDAY, MONDAY}, {Constants.WEEK_START_SATURDAY, SATURDAY}}) {
+            sdk.setWeekStart(start[0]);
+            List<HealthSport> week = sdk.getWeekHealthSport(0);
+            assertEquals(7, week.size());
+            Calendar first = day(week.get(0).year, week.get(0).month - 1, week.get(0).day);
+            assertEquals(start[1], first.get(DAY_OF_WEEK));
+            int withData = 0;
+            for (int i = 0; i < 7; i++, first.add(DATE, 1)) {
+                HealthSport d = week.get(i);
+                assertEquals(first.get(DATE), d.day);
+                assertEquals(d.day == today.get(DATE) ? 900 : 0, d.totalStepCount);
+                withData += d.totalStepCount / 900;
+            }
+            assertEquals("the week holds today", 1, withData);
+        }
 
         int days = today.getActualMaximum(DAY_OF_MONTH), d = today.get(DATE) - 1;
         assertEquals(days, sdk.getMonthHealthSprort(0).size());
