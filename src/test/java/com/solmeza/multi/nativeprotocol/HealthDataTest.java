@@ -48,8 +48,9 @@ public class HealthDataTest extends AppTest {
         idle(1000);
     }
 
+    /** A day's key as the app builds it (setUnBind, Protocol's day records): Date(year, month, day). */
     private static Date midnight(Calendar c) {
-        return new GregorianCalendar(c.get(YEAR), c.get(MONTH), c.get(DATE)).getTime();
+        return new Date(c.get(YEAR), c.get(MONTH), c.get(DATE));
     }
 
     private static Calendar day(int year, int month, int date) {
