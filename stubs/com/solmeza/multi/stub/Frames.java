@@ -46,11 +46,6 @@ public final class Frames {
         static Message of(String kind, int type, Object body) {
             return new Message(kind, 0, type, 0, 0, body == null ? null : body instanceof String ? (String) body : GSON.toJson(body));
         }
-
-        @Override
-        public String toString() {
-            return GSON.toJson(this);
-        }
     }
 
     /** A day record of the band (the entity as JSON) with its items. */

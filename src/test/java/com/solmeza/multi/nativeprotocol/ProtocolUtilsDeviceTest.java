@@ -77,6 +77,14 @@ public class ProtocolUtilsDeviceTest extends AppTest {
     }
 
     @Test
+    public void theBandsSensorDataReachesTheListener() {
+        byte[] data = {3, -12, 40, 7};
+        band.sendSensorData(data);
+        idle(200);
+        assertArrayEquals(data, (byte[]) heard("onSensorData").get(0)[0]);
+    }
+
+    @Test
     public void liveDataIsStoredForTheBoundBand() {
         band.live = new RealTimeHealthData(0, 4321, 180, 2900, 35, 72);
         sdk.getLiveData();
