@@ -300,8 +300,9 @@ public class Wristband {
         int reply = ProtocolEvt.EVT_BASE_BLE_REPLY.toIndex();
         switch (ProtocolEvt.valueOf(m.type)) {
             case BIND_CMD_REQUEST:
+                // Accepted: the band's bind notice. Refused: its reply, with the error.
                 if (refuseBind == 0) bound = true;
-                sendEvt(notice, ProtocolEvt.BIND_CMD_REQUEST, refuseBind);
+                sendEvt(refuseBind == 0 ? notice : reply, ProtocolEvt.BIND_CMD_REQUEST, refuseBind);
                 break;
             case BIND_CMD_REMOVE:
                 bound = false;
