@@ -43,12 +43,6 @@ public class BleActivity extends BaseActivity implements AppBleListener, Protoca
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Registration happens only in onCreate, while onPause removes all three listeners, so
-		// after a pause and resume this activity no longer receives callbacks until it is
-		// recreated.
-		ProtocolUtils.getInstance().setProtocalCallBack(this);
-		ProtocolUtils.getInstance().setBleListener(this);
-		ProtocolUtils.getInstance().setScanDeviceListener(this);
 	}
 
 
@@ -56,7 +50,10 @@ public class BleActivity extends BaseActivity implements AppBleListener, Protoca
 	@Override
 	protected void onResume() {
 		super.onResume();
-
+		// Registered on every resume, as onPause removes all three listeners.
+		ProtocolUtils.getInstance().setProtocalCallBack(this);
+		ProtocolUtils.getInstance().setBleListener(this);
+		ProtocolUtils.getInstance().setScanDeviceListener(this);
 	}
 
 
