@@ -119,8 +119,9 @@ public class TimerLinkedList {
 				while (cur != null) {
 					if (cur.obj.getId() == obj.getId()) {
 						pre.next = cur.next;
+					} else {
+						pre = cur;
 					}
-					pre = cur;
 					cur = cur.next;
 				}
 				return;
@@ -140,8 +141,9 @@ public class TimerLinkedList {
 				while (cur != null) {
 					if (cur.obj.getId() == id) {
 						pre.next = cur.next;
+					} else {
+						pre = cur;
 					}
-					pre = cur;
 					cur = cur.next;
 				}
 				return;

@@ -31,6 +31,24 @@ public class BleTimerTest extends AndroidTestCase {
 		assertNull(ll.find(1));
 		Log.d(TAG, ll.find(2) + "");
 		assertEquals(2, ll.find(2).getId());
+
+		// Adjacent matches past the head: both go, by handler and by id.
+		for (int pass = 0; pass < 2; pass++) {
+			TimerLinkedList adjacent = new TimerLinkedList();
+			adjacent.insertFirst(31);
+			adjacent.insertFirst(5);
+			adjacent.insertFirst(new TimerHandler(31));
+			adjacent.insertFirst(64);
+			adjacent.remove(5);
+			assertEquals(3, adjacent.size()); // 64, 31, 31
+			if (pass == 0) {
+				adjacent.remove(new TimerHandler(31));
+			} else {
+				adjacent.remove(31);
+			}
+			assertEquals("every timer 31 is removed", 1, adjacent.size());
+			assertNull(adjacent.find(31));
+		}
 	}
 
 	public void testTimerMgr() {
