@@ -1,6 +1,7 @@
 package com.solmeza.multi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,13 @@ import com.solmeza.multi.AppTest;
 import com.solmeza.multi.adapter.DeviceAdapter;
 import com.solmeza.multi.entity.BleDevice;
 import com.solmeza.multi.nativedatabase.DBHelper;
+import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.share.BleSharedPreferences;
 import com.solmeza.multi.stub.Wristband;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTest {
@@ -89,8 +92,20 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void aRefusedBindClearsTheSelectionAndResetsTheButtons() {
-        inRange().refuseBind = 3;
+    public void bindingStillWorksAfterTheScreenIsPausedAndResumed() {
+        inRange();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        controller.pause().resume();
+        bindFirst();
+
+        assertTrue(band.bound);
+        assertEquals(TestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedBindClearsTheSelectionAndResetsTheButtonsAndKeepsNothing() {
+        inRange().refuseBind = 4;
         open();
         bindFirst();
 
@@ -98,5 +113,12 @@ public class MainActivityTest extends AppTest {
         assertTrue(main.findViewById(R.id.btn_refresh).isEnabled());
         assertEquals(View.GONE, main.findViewById(R.id.btn_bound).getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("", BleSharedPreferences.getInstance().getBindDeviceAddr());
+        assertFalse(ProtocolUtils.getInstance().getBindStatus());
+        assertTrue(DBHelper.getInstance(app).getAllUserDeivce(1).isEmpty());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1000);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
