@@ -1,7 +1,5 @@
 package com.solmeza.multi.entity;
 
-import java.util.Arrays;
-
 /**
  * Long-sit reminder as the app hands it out: the stored row's repetitions value is unpacked into
  * onOff and the seven week flags.
@@ -45,10 +43,6 @@ public class LongSit {
 		this.interval = interval;
 		this.onOff = onOff;
 		this.weeks = weeks;
-	}
-
-	public long getdId() {
-		return dId;
 	}
 
 	public void setdId(long dId) {
@@ -95,29 +89,11 @@ public class LongSit {
 		this.interval = interval;
 	}
 
-	public boolean isOnOff() {
-		return onOff;
-	}
-
 	public void setOnOff(boolean onOff) {
 		this.onOff = onOff;
-	}
-
-	public boolean[] getWeeks() {
-		return weeks;
 	}
 
 	public void setWeeks(boolean[] weeks) {
 		this.weeks = weeks;
 	}
-
-	@Override
-	public String toString() {
-		return "LongSit [dId=" + dId + ", startHour=" + startHour
-				+ ", startMinute=" + startMinute + ", endHour=" + endHour
-				+ ", endMinute=" + endMinute + ", interval=" + interval
-				+ ", onOff=" + onOff + ", weeks=" + Arrays.toString(weeks)
-				+ "]";
-	}
-
 }

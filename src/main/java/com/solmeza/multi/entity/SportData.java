@@ -1,6 +1,5 @@
 package com.solmeza.multi.entity;
 
-import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -74,9 +73,6 @@ public class SportData {
 	/** 是否已上传 */
 	public boolean upLoad;
 
-	public SportData() {
-	}
-
 	public long getDate() {
 		return date;
 	}
@@ -141,10 +137,6 @@ public class SportData {
 		this.type = type;
 	}
 
-	public long getdId() {
-		return dId;
-	}
-
 	public void setdId(long dId) {
 		this.dId = dId;
 	}
@@ -161,10 +153,6 @@ public class SportData {
 		return hr_data_vlaue;
 	}
 
-	public void setHr_data_vlaue(int[] hr_data_vlaue) {
-		this.hr_data_vlaue = hr_data_vlaue;
-	}
-
 	public int getIsSave() {
 		return isSave;
 	}
@@ -173,88 +161,44 @@ public class SportData {
 		this.isSave = isSave;
 	}
 
-	public int getStep() {
-		return step;
-	}
-
 	public void setStep(int step) {
 		this.step = step;
-	}
-
-	public int getCalories() {
-		return calories;
 	}
 
 	public void setCalories(int calories) {
 		this.calories = calories;
 	}
 
-	public int getDistance() {
-		return distance;
-	}
-
 	public void setDistance(int distance) {
 		this.distance = distance;
-	}
-
-	public int getDurations() {
-		return durations;
 	}
 
 	public void setDurations(int durations) {
 		this.durations = durations;
 	}
 
-	public int getAvg_hr_value() {
-		return avg_hr_value;
-	}
-
 	public void setAvg_hr_value(int avg_hr_value) {
 		this.avg_hr_value = avg_hr_value;
-	}
-
-	public int getMax_hr_value() {
-		return max_hr_value;
 	}
 
 	public void setMax_hr_value(int max_hr_value) {
 		this.max_hr_value = max_hr_value;
 	}
 
-	public int getBurn_fat_mins() {
-		return burn_fat_mins;
-	}
-
 	public void setBurn_fat_mins(int burn_fat_mins) {
 		this.burn_fat_mins = burn_fat_mins;
-	}
-
-	public int getAerobic_mins() {
-		return aerobic_mins;
 	}
 
 	public void setAerobic_mins(int aerobic_mins) {
 		this.aerobic_mins = aerobic_mins;
 	}
 
-	public int getLimit_mins() {
-		return limit_mins;
-	}
-
 	public void setLimit_mins(int limit_mins) {
 		this.limit_mins = limit_mins;
 	}
 
-	public boolean isDeviceSend() {
-		return deviceSend;
-	}
-
 	public void setDeviceSend(boolean deviceSend) {
 		this.deviceSend = deviceSend;
-	}
-
-	public boolean isHaveSerial() {
-		return haveSerial;
 	}
 
 	public void setHaveSerial(boolean haveSerial) {
@@ -268,24 +212,4 @@ public class SportData {
 	public void setUpLoad(boolean upLoad) {
 		this.upLoad = upLoad;
 	}
-
-	/**
-	 * hr is printed as its serial numbers only.
-	 */
-	@Override
-	public String toString() {
-		return "SportData [date=" + date + ", year=" + year + ", month="
-				+ month + ", day=" + day + ", hour=" + hour + ", minute="
-				+ minute + ", second=" + second + ", type=" + type + ", dId="
-				+ dId + ", hr=" + (hr == null ? "null" : hr.keySet())
-				+ ", hr_data_vlaue=" + Arrays.toString(hr_data_vlaue)
-				+ ", isSave=" + isSave + ", step=" + step + ", calories="
-				+ calories + ", distance=" + distance + ", durations="
-				+ durations + ", avg_hr_value=" + avg_hr_value
-				+ ", max_hr_value=" + max_hr_value + ", burn_fat_mins="
-				+ burn_fat_mins + ", aerobic_mins=" + aerobic_mins
-				+ ", limit_mins=" + limit_mins + ", deviceSend=" + deviceSend
-				+ ", haveSerial=" + haveSerial + ", upLoad=" + upLoad + "]";
-	}
-
 }

@@ -5,13 +5,4 @@ package com.solmeza.multi.entity;
  * fields.
  */
 public class SwitchDataAppBleRestore {
-
-	public SwitchDataAppBleRestore() {
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataAppBleRestore []";
-	}
-
 }

@@ -9,25 +9,7 @@ public class SwitchDataAppEnd {
 	/** 是否保存 */
 	public int is_save;
 
-	public SwitchDataAppEnd() {
-	}
-
-	public SwitchDataAppEnd(int is_save) {
-		super();
-		this.is_save = is_save;
-	}
-
 	public int getIs_save() {
 		return is_save;
 	}
-
-	public void setIs_save(int is_save) {
-		this.is_save = is_save;
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataAppEnd [is_save=" + is_save + "]";
-	}
-
 }

@@ -50,74 +50,31 @@ public class SwitchDataAppEndReply {
 		return step;
 	}
 
-	public void setStep(int step) {
-		this.step = step;
-	}
-
 	public int getCalories() {
 		return calories;
-	}
-
-	public void setCalories(int calories) {
-		this.calories = calories;
 	}
 
 	public int getDistance() {
 		return distance;
 	}
 
-	public void setDistance(int distance) {
-		this.distance = distance;
-	}
-
 	public int getAvg_hr_value() {
 		return avg_hr_value;
-	}
-
-	public void setAvg_hr_value(int avg_hr_value) {
-		this.avg_hr_value = avg_hr_value;
 	}
 
 	public int getMax_hr_value() {
 		return max_hr_value;
 	}
 
-	public void setMax_hr_value(int max_hr_value) {
-		this.max_hr_value = max_hr_value;
-	}
-
 	public int getBurn_fat_mins() {
 		return burn_fat_mins;
-	}
-
-	public void setBurn_fat_mins(int burn_fat_mins) {
-		this.burn_fat_mins = burn_fat_mins;
 	}
 
 	public int getAerobic_mins() {
 		return aerobic_mins;
 	}
 
-	public void setAerobic_mins(int aerobic_mins) {
-		this.aerobic_mins = aerobic_mins;
-	}
-
 	public int getLimit_mins() {
 		return limit_mins;
 	}
-
-	public void setLimit_mins(int limit_mins) {
-		this.limit_mins = limit_mins;
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataAppEndReply [step=" + step + ", calories=" + calories
-				+ ", distance=" + distance + ", avg_hr_value=" + avg_hr_value
-				+ ", max_hr_value=" + max_hr_value
-				+ ", burn_fat_mins=" + burn_fat_mins
-				+ ", aerobic_mins=" + aerobic_mins
-				+ ", limit_mins=" + limit_mins + "]";
-	}
-
 }

@@ -4,13 +4,4 @@ package com.solmeza.multi.entity;
  * App request to pause the exchange; it carries no fields.
  */
 public class SwitchDataAppPause {
-
-	public SwitchDataAppPause() {
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataAppPause []";
-	}
-
 }

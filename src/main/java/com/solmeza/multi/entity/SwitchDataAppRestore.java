@@ -4,13 +4,4 @@ package com.solmeza.multi.entity;
  * App request to resume the exchange; it carries no fields.
  */
 public class SwitchDataAppRestore {
-
-	public SwitchDataAppRestore() {
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataAppRestore []";
-	}
-
 }

@@ -4,13 +4,4 @@ package com.solmeza.multi.entity;
  * Band request to pause a band-started exchange; it carries no fields.
  */
 public class SwitchDataBlePause {
-
-	public SwitchDataBlePause() {
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataBlePause []";
-	}
-
 }

@@ -4,13 +4,4 @@ package com.solmeza.multi.entity;
  * Band request to resume a band-started exchange; it carries no fields.
  */
 public class SwitchDataBleRestore {
-
-	public SwitchDataBleRestore() {
-	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataBleRestore []";
-	}
-
 }

@@ -20,19 +20,6 @@ public class SwitchDataBleStart {
 	/** 运动类型 */
 	public int type;
 
-	public SwitchDataBleStart() {
-	}
-
-	public SwitchDataBleStart(int day, int hour, int minute, int second,
-			int type) {
-		super();
-		this.day = day;
-		this.hour = hour;
-		this.minute = minute;
-		this.second = second;
-		this.type = type;
-	}
-
 	public int getDay() {
 		return day;
 	}
@@ -72,12 +59,4 @@ public class SwitchDataBleStart {
 	public void setType(int type) {
 		this.type = type;
 	}
-
-	@Override
-	public String toString() {
-		return "SwitchDataBleStart [day=" + day + ", hour=" + hour
-				+ ", minute=" + minute + ", second=" + second + ", type=" + type
-				+ "]";
-	}
-
 }

@@ -24,10 +24,4 @@ public class WeatherSetData {
 	public void setTemp(int temp) {
 		this.temp = temp;
 	}
-
-	@Override
-	public String toString() {
-		return "WeatherSetData [temp=" + temp + "]";
-	}
-
 }

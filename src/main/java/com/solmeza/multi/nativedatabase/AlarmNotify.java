@@ -141,14 +141,4 @@ public class AlarmNotify {
                 return Constants.ALARM_TYPE_CUSTOMIZE;
         }
     }
-
-    @Override
-    public String toString() {
-        return "AlarmNotify [dId=" + dId + ", alarmId=" + alarmId + ", isSync=" + isSync
-                + ", alarmStatus=" + alarmStatus + ", alarmType=" + alarmType
-                + ", alarmHour=" + alarmHour + ", alarmMinute=" + alarmMinute
-                + ", alarmRepetitions=" + alarmRepetitions
-                + ", alarmSnoozeDuration=" + alarmSnoozeDuration + "]";
-    }
-
 }

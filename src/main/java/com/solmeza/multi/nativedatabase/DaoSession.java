@@ -200,34 +200,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(Userinfos.class, userinfosDao);
     }
     
-    public void clear() {
-        activityDataDaoConfig.getIdentityScope().clear();
-        alarmNotifyDaoConfig.getIdentityScope().clear();
-        antilostInfosDaoConfig.getIdentityScope().clear();
-        basicInfosDaoConfig.getIdentityScope().clear();
-        displayModeDaoConfig.getIdentityScope().clear();
-        doNotDisturbDaoConfig.getIdentityScope().clear();
-        findPhoneOnOffDaoConfig.getIdentityScope().clear();
-        functionInfosDaoConfig.getIdentityScope().clear();
-        handParamDaoConfig.getIdentityScope().clear();
-        healthHeartRateDaoConfig.getIdentityScope().clear();
-        healthHeartRateItemDaoConfig.getIdentityScope().clear();
-        healthSleepDaoConfig.getIdentityScope().clear();
-        healthSleepItemDaoConfig.getIdentityScope().clear();
-        healthSportDaoConfig.getIdentityScope().clear();
-        healthSportItemDaoConfig.getIdentityScope().clear();
-        heartRateIntervalDaoConfig.getIdentityScope().clear();
-        heartRateModeDaoConfig.getIdentityScope().clear();
-        longSitDaoConfig.getIdentityScope().clear();
-        musicOnoffDaoConfig.getIdentityScope().clear();
-        noticeOnOffDaoConfig.getIdentityScope().clear();
-        realTimeHealthDataDaoConfig.getIdentityScope().clear();
-        unitsDaoConfig.getIdentityScope().clear();
-        upHandGestrueDaoConfig.getIdentityScope().clear();
-        userDeivceDaoConfig.getIdentityScope().clear();
-        userinfosDaoConfig.getIdentityScope().clear();
-    }
-
     public ActivityDataDao getActivityDataDao() {
         return activityDataDao;
     }
@@ -327,5 +299,4 @@ public class DaoSession extends AbstractDaoSession {
     public UserinfosDao getUserinfosDao() {
         return userinfosDao;
     }
-
 }

@@ -71,12 +71,4 @@ public class DoNotDisturb {
     public void setEndMinute(int endMinute) {
         this.endMinute = endMinute;
     }
-
-    @Override
-    public String toString() {
-        return "DoNotDisturb [dId=" + dId + ", onOFf=" + onOFf + ", startHour=" + startHour
-                + ", startMinute=" + startMinute + ", endHour=" + endHour
-                + ", endMinute=" + endMinute + "]";
-    }
-
 }

@@ -493,33 +493,4 @@ public class FunctionInfos {
     public void setTipInfoContent(boolean tipInfoContent) {
         this.tipInfoContent = tipInfoContent;
     }
-
-    @Override
-    public String toString() {
-        return "FunctionInfos [dId=" + dId + ", stepCalculation=" + stepCalculation
-                + ", sleepMonitor=" + sleepMonitor + ", singleSport=" + singleSport
-                + ", realtimeData=" + realtimeData + ", deviceUpdate=" + deviceUpdate
-                + ", heartRate=" + heartRate + ", ancs=" + ancs + ", alarmCount=" + alarmCount
-                + ", alarmWakeUp=" + alarmWakeUp + ", alarmSleep=" + alarmSleep
-                + ", alarmSport=" + alarmSport + ", alarmMedicine=" + alarmMedicine
-                + ", alarmDating=" + alarmDating + ", alarmParty=" + alarmParty
-                + ", alarmMetting=" + alarmMetting + ", alarmCustom=" + alarmCustom
-                + ", bleControlTakePhoto=" + bleControlTakePhoto
-                + ", bleControlMusic=" + bleControlMusic + ", calling=" + calling
-                + ", callingContact=" + callingContact + ", callingNum=" + callingNum
-                + ", noticeMessage=" + noticeMessage + ", notice=" + notice
-                + ", noticeEmail=" + noticeEmail + ", noticeQQ=" + noticeQQ
-                + ", noticeWeixin=" + noticeWeixin + ", noticeSinaWeibo=" + noticeSinaWeibo
-                + ", noticeFacebook=" + noticeFacebook + ", noticeTwitter=" + noticeTwitter
-                + ", whatsapp=" + whatsapp + ", messengre=" + messengre + ", instagram=" + instagram
-                + ", linked_in=" + linked_in + ", sedentariness=" + sedentariness
-                + ", antilost=" + antilost + ", onetouchCalling=" + onetouchCalling
-                + ", findPhone=" + findPhone + ", findDevice=" + findDevice
-                + ", defaultConfig=" + defaultConfig + ", upHandGestrue=" + upHandGestrue
-                + ", staticHR=" + staticHR + ", doNotDisturb=" + doNotDisturb
-                + ", displayMode=" + displayMode + ", heartRateMonitor=" + heartRateMonitor
-                + ", tipInfoContact=" + tipInfoContact + ", tipInfoNum=" + tipInfoNum
-                + ", tipInfoContent=" + tipInfoContent + "]";
-    }
-
 }

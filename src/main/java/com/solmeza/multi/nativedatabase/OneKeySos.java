@@ -7,23 +7,10 @@ public class OneKeySos {
 
     public boolean onOff;
 
-    public OneKeySos() {
-    }
-
-    public boolean getOnOff() {
-        return onOff;
-    }
-
     /**
      * Takes a Boolean as ProtocolUtils.setSos passes it; a null value counts as off.
      */
     public void setOnOff(Boolean onOff) {
         this.onOff = onOff != null && onOff;
     }
-
-    @Override
-    public String toString() {
-        return "OneKeySos [onOff=" + onOff + "]";
-    }
-
 }
