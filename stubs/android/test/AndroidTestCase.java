@@ -6,8 +6,6 @@
  */
 package android.test;
 
-import android.content.Context;
-
 import junit.framework.TestCase;
 
 import org.junit.runner.RunWith;
@@ -15,7 +13,6 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.SandboxTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -24,10 +21,6 @@ import java.util.List;
 
 @RunWith(AndroidTestCase.Runner.class)
 public abstract class AndroidTestCase extends TestCase {
-
-    public Context getContext() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Runs each public void no-argument test…() method of the class under Robolectric. */
     public static class Runner extends RobolectricTestRunner {

@@ -1,7 +1,6 @@
 package com.solmeza.multi.activity;
 
 import android.bluetooth.BluetoothGatt;
-import android.os.Bundle;
 
 import com.solmeza.multi.ble.AppBleListener;
 import com.solmeza.multi.ble.ProtocalCallBack;
@@ -39,13 +38,6 @@ import com.solmeza.multi.util.BleScanTool;
  * handler is empty so subclasses override only the events they use.
  */
 public class BleActivity extends BaseActivity implements AppBleListener, ProtocalCallBack, BleScanTool.ScanDeviceListener {
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-	}
-
-
 
 	@Override
 	protected void onResume() {
