@@ -120,10 +120,11 @@ public class MainActivity extends BleActivity {
         mDeviceList.clear();
         mAdapter.notifyDataSetChanged();
         scanDevice(false);
-        // Starts only if the stop took effect, and drops the previous selection so the bind button
-        // cannot target a device from the old list.
+        // Starts only if the stop took effect, and drops the previous selection and hides the bind
+        // button, so it cannot target a device from the old list.
         if (!sTool.isScanning()) {
             mAdapter.checkDevice = null;
+            btn_bound.setVisibility(View.GONE);
             scanDevice(true);
         }
     }

@@ -92,11 +92,15 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void bindingStillWorksAfterTheScreenIsPausedAndResumed() {
+    public void pauseAndResumeDropThePickAndHideBindThenBindingStillWorks() {
         inRange();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
+        idle(1000);
+        list().performItemClick(list().getChildAt(0), 0, list().getItemIdAtPosition(0));
         controller.pause().resume();
+        assertNull(((DeviceAdapter) list().getAdapter()).checkDevice);
+        assertEquals(View.GONE, main.findViewById(R.id.btn_bound).getVisibility());
         bindFirst();
 
         assertTrue(band.bound);
