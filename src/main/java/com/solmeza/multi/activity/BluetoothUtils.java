@@ -28,8 +28,7 @@ public class BluetoothUtils {
 	BleScanTool sTool;
 
 	/**
-	 * Counts devices added over this object's lifetime; it is not reset when a new scan replaces
-	 * the list.
+	 * Counts the devices the current scan has added; a new scan starts it again from 0.
 	 */
 	int count = 0;
 
@@ -70,8 +69,7 @@ public class BluetoothUtils {
 
 	/** 关闭扫描 */
 	public void close() {
-		if (sTool.isScanning())
-			sTool.scanLeDevice(false, SCAN_PERIOD);
+		scanLeDevice(false);
 	}
 
 	/** 获取蓝牙设备总数 */
@@ -88,9 +86,11 @@ public class BluetoothUtils {
 	/** 扫描设备 */
 	public void scanLeDevice(final boolean enable) {
 		if (enable) {
-			// Each new scan starts from an empty list, but count keeps its earlier value.
+			// Each new scan starts from an empty list and a count of 0.
 			devices = new ArrayList<BleDevice>();
-			// Stops scanning after a pre-defined scan period.
+			count = 0;
+			// Stops scanning after a pre-defined scan period; an earlier scan's stop is dropped.
+			mHandler.removeCallbacksAndMessages(null);
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -120,8 +120,10 @@ public class BluetoothUtils {
 				bleDevice.mDeviceAddress = address;
 				bleDevice.mRssi = rssi;
 
-				// The same device is added again on every advertisement it sends, so both the list
-				// and count can hold duplicates.
+				// A device is added once, however many advertisements it sends.
+				for (BleDevice found : devices) {
+					if (found.mDeviceAddress.equals(address)) return;
+				}
 				devices.add(bleDevice);
 				count++;
 				

@@ -1,7 +1,6 @@
 package com.solmeza.multi.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,13 +29,11 @@ public class BluetoothUtilsTest extends AppTest {
         idle(1000);
 
         List<BleDevice> found = utils.getDivices();
-        assertFalse(found.isEmpty());
-        for (BleDevice device : found) {
-            assertEquals(band.address, device.mDeviceAddress);
-            assertEquals(band.name, device.mDeviceName);
-            assertEquals(band.rssi, device.mRssi);
-        }
-        assertEquals(found.size(), utils.getSize());
+        assertEquals("the band advertised several times and is listed once", 1, found.size());
+        assertEquals(band.address, found.get(0).mDeviceAddress);
+        assertEquals(band.name, found.get(0).mDeviceName);
+        assertEquals(band.rssi, found.get(0).mRssi);
+        assertEquals(1, utils.getSize());
         idle(8000);
         assertTrue("the scan stops after 8 s", shadowOf(adapter).getLeScanCallbacks().isEmpty());
     }
