@@ -56,6 +56,7 @@ public class BleConnectService extends Service {
         // Pairs with the registration in onCreate; without it the receiver leaks once the service
         // is destroyed.
         unregisterReceiver(mBluetoothStatusReceiver);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -74,6 +75,8 @@ public class BleConnectService extends Service {
 
                 if (state == BluetoothAdapter.STATE_OFF) {
                     DebugLog.d("蓝牙已断开");
+                    // A scan and connect still pending from the last switch-on are dropped.
+                    mHandler.removeCallbacksAndMessages(null);
                     Intent intent1 = new Intent("blueetooth.close");
                     sendBroadcast(intent1);
 
