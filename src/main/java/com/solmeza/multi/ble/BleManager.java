@@ -51,6 +51,8 @@ public class BleManager {
 	 * has a looper, such as the main thread.
 	 */
 	private Handler mHandler = new Handler();
+	/** Holds only the pending reconnects, so reConnect can cancel them without the notices. */
+	private Handler mReConnectHandler = new Handler();
 	private PendingHandler mWriteHandler;
 
 	public Timer connectTimer;
@@ -233,7 +235,7 @@ public class BleManager {
 	 * After using a given BLE device, the app must call this method to ensure
 	 * resources are released properly.
 	 */
-	public void close() {
+	public synchronized void close() {
 		if (mBluetoothGatt != null) {
 			DebugLog.d("connectClose");
 			// Clears the stack's cached service table before closing, so the next connection
@@ -287,9 +289,9 @@ public class BleManager {
 				mBluetoothDeviceAddress = address;
 			}
 
-			// Cancels every pending mHandler task, including listener notifications just posted by
-			// close() and earlier reconnect timers, so only one reconnect stays scheduled.
-			mHandler.removeCallbacksAndMessages(null);
+			// Cancels earlier reconnect timers, so only one reconnect stays scheduled; listener
+			// notifications on mHandler, such as those just posted by close(), still run.
+			mReConnectHandler.removeCallbacksAndMessages(null);
 
 			if (BleScanTool.getInstance().isNeedScanDevice() && isFirst) {
 				Handler handler = new Handler();
@@ -303,7 +305,7 @@ public class BleManager {
 				});
 			}
 
-			mHandler.postDelayed(new Runnable() {
+			mReConnectHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					if (mBluetoothDeviceAddress != null
@@ -396,7 +398,7 @@ public class BleManager {
 								}
 							});
 							// Waits for the 8000 ms scan to end before reconnecting.
-							mHandler.postDelayed(new Runnable() {
+							mReConnectHandler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
 									reConnect(mBluetoothDeviceAddress, false);
@@ -410,9 +412,9 @@ public class BleManager {
 				}
 				return;
 			case 141:
-				if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+				if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
 
-					// Runs only when the adapter is already enabled.
+					// Turns the adapter back on when it is off.
 					mBluetoothAdapter.enable();
 				}
 				break;
@@ -562,8 +564,11 @@ public class BleManager {
 			BaseCmdUtil.copy(characteristic.getValue(), temp);
 
 			StringBuilder sbs = new StringBuilder();
-			sbs.append(sdf3.format(new Date()))
-					.append(" : receive > ")
+			// sdf3 is shared with write(), which formats under this object's lock.
+			synchronized (BleManager.this) {
+				sbs.append(sdf3.format(new Date()));
+			}
+			sbs.append(" : receive > ")
 					.append("[" + ByteDataConvertUtil.bytesToHexString(temp)
 							+ "]").append("\r\n");
 			UartLogUtil.recordRealTime(sbs.toString());

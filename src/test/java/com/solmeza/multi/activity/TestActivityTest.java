@@ -118,7 +118,9 @@ public class TestActivityTest extends AppTest {
     @Test
     public void theTitleFollowsTheLink() {
         band.leave();
-        idle(1500);
+        idle(100);
+        assertEquals("蓝牙已断开", test.getTitle().toString());
+        idle(1400);
         assertEquals("蓝牙正在连接...", test.getTitle().toString());
         band.appear(adapter);
         idle(500);
