@@ -123,8 +123,8 @@ public class TestActivity extends BleActivity {
                         // Adds 99 identical heart-rate items under the current bind id.
                         for (int i = 0; i < 99; i++) {
                             // Date(int,int,int) counts the year from 1900 and the month from 0, so
-                            // this is August 6, 3916.
-                            HealthHeartRateItem healthHeartRateItem = new HealthHeartRateItem(ProtocolUtils.getInstance().getBindId(), false, 5, 78, new Date(2016, 7, 6));
+                            // this is August 6, 2016.
+                            HealthHeartRateItem healthHeartRateItem = new HealthHeartRateItem(ProtocolUtils.getInstance().getBindId(), false, 5, 78, new Date(2016 - 1900, 7, 6));
                             ProtocolUtils.getInstance().addHealthRateItem(healthHeartRateItem);
                         }
 
@@ -181,7 +181,7 @@ public class TestActivity extends BleActivity {
                     @Override
                     public void run() {
 
-                        DebugLog.d("isHeartRateUpLoad = " + ProtocolUtils.getInstance().getHeartRateItemIsUpLoad(new Date(2016, 7, 6)));
+                        DebugLog.d("isHeartRateUpLoad = " + ProtocolUtils.getInstance().getHeartRateItemIsUpLoad(new Date(2016 - 1900, 7, 6)));
 
                     }
                 }, 200);

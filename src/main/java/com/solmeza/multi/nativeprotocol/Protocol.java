@@ -1158,10 +1158,10 @@ public class Protocol {
      */
     public void CallBackSportData(final HealthSport data, int[] itemsData) {
         DebugLog.d("HealthSport =" + data.toString());
-        // The deprecated Date(int, int, int) takes years since 1900 and a month from 0, so
-        // data.year has to be in that form. For example, year 118, month 3, day 5 gives 5 April
-        // 2018.
-        final Date date = new Date(data.year, data.month - 1, data.day);
+        // The band sends the full year and a month from 1; the deprecated Date(int, int, int)
+        // takes years since 1900 and a month from 0. For example, year 2018, month 4, day 5 gives
+        // 5 April 2018.
+        final Date date = new Date(data.year - 1900, data.month - 1, data.day);
         data.setDId(ProtocolUtils.getInstance().getBindId());
         data.setSportDataId(ProtocolUtils.getInstance().getBindId());
         data.setDate(date);
@@ -1208,7 +1208,7 @@ public class Protocol {
         if(data.getYear() == 0 || data.getMonth() == 0 || data.getDay() ==0){
         	return;
         }
-        final Date date = new Date(data.year, data.month - 1, data.day);
+        final Date date = new Date(data.year - 1900, data.month - 1, data.day);
         data.setDId(ProtocolUtils.getInstance().getBindId());
         data.setSleepDataId(ProtocolUtils.getInstance().getBindId());
         data.setDate(date);
@@ -1246,7 +1246,7 @@ public class Protocol {
      */
     public void CallBackHeartRateData(final HealthHeartRate data, int[] itemsData) {
         DebugLog.d("HealthHeartRate =" + data.toString());
-        final Date date = new Date(data.year, data.month - 1, data.day);
+        final Date date = new Date(data.year - 1900, data.month - 1, data.day);
         data.setDId(ProtocolUtils.getInstance().getBindId());
         data.setRateDataId(ProtocolUtils.getInstance().getBindId());
         data.setDate(date);

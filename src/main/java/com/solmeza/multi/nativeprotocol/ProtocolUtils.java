@@ -1400,7 +1400,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
             int year = mCalendar1.get(Calendar.YEAR);
             int month = mCalendar1.get(Calendar.MONTH);
             int day = mCalendar1.get(Calendar.DAY_OF_MONTH);
-            Date date = new Date(year, month, day);
+            Date date = new Date(year - 1900, month, day);
             ProtocolUtils.getInstance().deleteHealthSleep(date);
             ProtocolUtils.getInstance().deleteHealthSport(date);
             ProtocolUtils.getInstance().deleteHeartRate(date);

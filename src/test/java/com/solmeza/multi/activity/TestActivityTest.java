@@ -70,7 +70,7 @@ public class TestActivityTest extends AppTest {
 
     @Test
     public void syncAllSendsTheSettingsThenSyncsHealthDataWhoseRecordsAreListed() {
-        HealthHeartRate day = new HealthHeartRate(0, false, 0, 116, 8, 6, 0, 62, 0, 0, 0, 3, 4, 5, null);
+        HealthHeartRate day = new HealthHeartRate(0, false, 0, 2016, 8, 6, 0, 62, 0, 0, 0, 3, 4, 5, null);
         band.dayRecords.add(new Object[]{day, new int[]{0, 70, 5, 72}});
 
         press(R.id.btn_sync_all);
@@ -90,7 +90,7 @@ public class TestActivityTest extends AppTest {
 
     @Test
     public void slotWritesTheHeartRateItemsWhoseUploadFlagIsRead() {
-        Date day = new Date(2016, 7, 6);
+        Date day = new Date(116, 7, 6); // 6 August 2016
         press(R.id.btn_get_heart_rate);
         press(R.id.btn_set_slot);
         press(R.id.btn_get_heart_rate);

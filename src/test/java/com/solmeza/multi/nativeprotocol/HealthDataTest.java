@@ -48,9 +48,9 @@ public class HealthDataTest extends AppTest {
         idle(1000);
     }
 
-    /** A day's key as the app builds it (setUnBind, Protocol's day records): Date(year, month, day). */
+    /** A day's key: the start of that day. */
     private static Date midnight(Calendar c) {
-        return new Date(c.get(YEAR), c.get(MONTH), c.get(DATE));
+        return day(c.get(YEAR), c.get(MONTH), c.get(DATE)).getTime();
     }
 
     private static Calendar day(int year, int month, int date) {
