@@ -2,7 +2,7 @@ package com.solmeza.multi.nativeprotocol;
 
 /**
  * Maps protocol events and commands to the integer codes used on the native side. Codes are not
- * unique: 11, 110 and 111 each belong to two constants.
+ * unique: 11 belongs to two constants.
  */
 public enum ProtocolEvt {
     VBUS_EVA_NONE(0),
@@ -50,15 +50,8 @@ public enum ProtocolEvt {
     SET_CMD_MUSIC_ONOFF(117),
     SET_CMD_DISPLAY_MODE(118),
     SET_CMD_ONEKEY_SOS(119),
-    /**
-     * Shares code 110 with SET_CMD_APP_OS, so valueOf(110) returns SET_CMD_APP_OS and never this
-     * constant.
-     */
-    SET_CMD_HR_SENSOR_PARAM(110),
-    /**
-     * Shares code 111 with SET_CMD_NOTICE, so valueOf(111) resolves to SET_CMD_NOTICE.
-     */
-    SET_CMD_GSENSOR_PARAM(111),
+    SET_CMD_HR_SENSOR_PARAM(120),
+    SET_CMD_GSENSOR_PARAM(121),
     SET_CMD_REAL_TIME_SENSOR_DATA(122),
     SET_CMD_MOTOR_PARAM(123),
 

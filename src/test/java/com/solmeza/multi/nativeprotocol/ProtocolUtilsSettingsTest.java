@@ -139,6 +139,9 @@ public class ProtocolUtilsSettingsTest extends AppTest {
         assertKept(ProtocolEvt.JSON_SET_SPORT_MODE_SELECT, sdk.getSportModeSelectBool());
         assertTrue(band.settings.containsKey(ProtocolEvt.SET_CMD_GSENSOR_PARAM.toIndex()));
         assertEquals(Constants.HZ_25, band.setting(ProtocolEvt.SET_CMD_HR_SENSOR_PARAM, HrSensorParam.class).rate);
+        // the band reads each command by its code, which no other command shares
+        assertEquals(ProtocolEvt.SET_CMD_GSENSOR_PARAM, ProtocolEvt.valueOf(ProtocolEvt.SET_CMD_GSENSOR_PARAM.toIndex()));
+        assertEquals(ProtocolEvt.SET_CMD_HR_SENSOR_PARAM, ProtocolEvt.valueOf(ProtocolEvt.SET_CMD_HR_SENSOR_PARAM.toIndex()));
         assertTrue(band.settings.containsKey(ProtocolEvt.SET_CMD_MOTOR_PARAM.toIndex()));
         assertEquals(Constants.SENSOR_FLAG_ON, band.setting(ProtocolEvt.SET_CMD_REAL_TIME_SENSOR_DATA, RealTimeSensorDataStatus.class).gSensorStatus);
     }
