@@ -1305,8 +1305,9 @@ public class Protocol {
         if (id >= timerList.size()) {
             return;
         }
-        // The old Timer at this id is replaced without being cancelled, so a task already
-        // scheduled on it can still fire.
+        // The old Timer at this id is cancelled, ending its thread and any task still pending on
+        // it, and then replaced.
+        timerList.get(id).cancel();
         timerList.set(id, new Timer());
         timerList.get(id).schedule(new TimerTask() {
 

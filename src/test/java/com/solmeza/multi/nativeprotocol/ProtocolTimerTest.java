@@ -2,6 +2,7 @@ package com.solmeza.multi.nativeprotocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.solmeza.multi.AppTest;
 import com.solmeza.multi.stub.ShadowProtocol;
@@ -27,5 +28,20 @@ public class ProtocolTimerTest extends AppTest {
         List<Object[]> evts = heard("onSysEvt");
         assertArrayEquals(new Object[]{ProtocolEvt.EVT_BASE_APP_GET.toIndex(), ProtocolEvt.ACTIVITY_SYNC_TIMEOUT.toIndex(), ShadowProtocol.SYNC_TIMEOUT, 0}, evts.get(evts.size() - 1));
         assertFalse(ProtocolUtils.getInstance().getSyncActivityDataStatus());
+    }
+
+    @Test
+    public void restartingATimerKeepsNoMoreTimerThreadsRunning() throws Exception {
+        Protocol protocol = Protocol.getInstance();
+        int id = protocol.callBackTimerCrate();
+        long before = timerThreads();
+        for (int i = 0; i < 5; i++) protocol.callBackTimerStart(id, 60000);
+        protocol.callBackTimerStop(id);
+        Thread.sleep(200);
+        assertTrue(timerThreads() < before);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).count();
     }
 }
