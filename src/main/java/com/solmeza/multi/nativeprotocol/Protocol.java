@@ -607,11 +607,9 @@ public class Protocol {
 	            	DebugLog.d("交换数据-收到ble通知app结束交换数据");
                     final String appBleEndJson = ByteDataConvertUtil.bytetoString(jsonData);
                     SwitchDataAppBleEnd appBleEnd = gson.fromJson(appBleEndJson, SwitchDataAppBleEnd.class);
-                    // The start key is rebuilt from the current year and month plus the device's
-                    // day and time. It only matches the key stored at SWITCH_BLE_START if the
-                    // month has not changed since then.
-                    long startTime = TimeUtils.dateToStamp(TimeUtils.getYear(), TimeUtils.getMonth(), appBleEnd.getDay(), appBleEnd.getHour(),
-                            appBleEnd.getMinute(), appBleEnd.getSecond());
+                    // The start key is the one the app stored when it started the session, as
+                    // the other app-session replies use.
+                    long startTime = ProtocolUtils.getInstance().getActivityDataTime();
                     long endTime = TimeUtils.dateToStamp(TimeUtils.getYear(), TimeUtils.getMonth(), TimeUtils.getDay(), TimeUtils.getHour(),
                             TimeUtils.getMin(), TimeUtils.getSecond());
                     // A not-save session is deleted without being read. In the save path, a
@@ -732,8 +730,8 @@ public class Protocol {
                     if (activityData != 0) {
                         if(!bleEndJson.equals("")) {
                             // The session key is cleared only for a non-empty end payload. An
-                            // empty one keeps the session open and is reported through
-                            // onSwitchDataBleIng with null.
+                            // empty one keeps the key and is reported through onSwitchDataBleEnd
+                            // with null.
                             activityData = 0;
                             mHandler.post(new Runnable() {
 
@@ -751,7 +749,7 @@ public class Protocol {
                                 @Override
                                 public void run() {
                                     for (ProtocalCallBack listener : mCallBacks) {
-                                        listener.onSwitchDataBleIng(null, err);
+                                        listener.onSwitchDataBleEnd(null, err);
                                     }
                                 }
                             });

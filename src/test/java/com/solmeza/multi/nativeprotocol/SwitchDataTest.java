@@ -240,10 +240,11 @@ public class SwitchDataTest extends AppTest {
         idle(200);
         assertNull(told("onSwitchDataBleIng"));
         band.sendSession(ProtocolEvt.SWITCH_BLE_END, "");
+        idle(200);
+        assertNull(told("onSwitchDataBleEnd"));
         band.sendSession(ProtocolEvt.SWITCH_BLE_ING, new SwitchDataBleIng());
         idle(200);
-        assertTrue("an empty end is told as progress and keeps the session", heard("onSwitchDataBleEnd").isEmpty());
-        assertEquals(3, heard("onSwitchDataBleIng").size());
+        assertEquals("the empty end keeps the session", 2, heard("onSwitchDataBleIng").size());
         assertNotNull(told("onSwitchDataBleIng"));
     }
 }
