@@ -91,8 +91,7 @@ public class DBHelper {
 
     public boolean isAlarmSaved(int alarmId) {
         QueryBuilder<AlarmNotify> alarmNotify = daoSession.getAlarmNotifyDao().queryBuilder();
-        // The alarm id argument is compared against the DId column, not AlarmId.
-        WhereCondition wc = AlarmNotifyDao.Properties.DId.eq(alarmId);
+        WhereCondition wc = AlarmNotifyDao.Properties.AlarmId.eq(alarmId);
         alarmNotify.where(wc);
         alarmNotify.buildCount().count();
         return alarmNotify.buildCount().count() > 0 ? true : false;
@@ -601,10 +600,11 @@ public class DBHelper {
         daoSession.getHealthHeartRateDao().deleteAll();
     }
 
-    public void deleteHealthRateItem(Date date) {
+    public void deleteHealthRateItem(long id, Date date) {
         QueryBuilder<HealthHeartRateItem> userDeivce = daoSession.getHealthHeartRateItemDao().queryBuilder();
-        // Only the date is matched, so items with this date are removed for every RateDataId.
-        WhereCondition wc = HealthHeartRateItemDao.Properties.Date.eq(date);
+        WhereCondition wc =
+                userDeivce.and(HealthHeartRateItemDao.Properties.Date.eq(date),
+                        HealthHeartRateItemDao.Properties.RateDataId.eq(id));
         DeleteQuery<HealthHeartRateItem> bd = userDeivce.where(wc).buildDelete();
         bd.executeDeleteWithoutDetachingEntities();
     }

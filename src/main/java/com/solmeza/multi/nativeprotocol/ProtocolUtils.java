@@ -2943,11 +2943,8 @@ public class ProtocolUtils extends DeviceBaseCommand {
         DBHelper.getInstance(context).addHealthRateItem(item);
     }
 
-    /**
-     * Deletes by date alone, without the bound device id that the other delete methods pass.
-     */
     public void deleteHealthRateItem(Date date) {
-        DBHelper.getInstance(context).deleteHealthRateItem(date);
+        DBHelper.getInstance(context).deleteHealthRateItem(getBindId(), date);
     }
 
     /**
