@@ -209,7 +209,8 @@ public class Wristband {
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 final byte[] packet = c.getValue().clone();
                 app.onCharacteristicWrite(g, c, status);
-                handler.post(() -> receive(packet));
+                // a write over a dropped link never reaches the band
+                if (isConnected()) handler.post(() -> receive(packet));
             }
         });
         // a direct connection comes up once the request has gone out, if the band is in range

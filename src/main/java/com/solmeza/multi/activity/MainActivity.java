@@ -242,6 +242,8 @@ public class MainActivity extends BleActivity {
 
     @Override
     public void onBLEDisConnected(String mac) {
+        // A link lost before the bind answer ends the bind, so the user can pick and bind again.
+        if (mAdapter.binding) updateButton();
     }
 
     @Override

@@ -108,6 +108,23 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aLinkLostBeforeTheBindAnswerResetsTheButtons() {
+        inRange();
+        open();
+        idle(1000);
+        list().performItemClick(list().getChildAt(0), 0, list().getItemIdAtPosition(0));
+        main.findViewById(R.id.btn_bound).performClick();
+        idle(100);
+        band.leave();
+        idle(1000);
+
+        assertFalse(band.bound);
+        assertTrue(main.findViewById(R.id.btn_refresh).isEnabled());
+        assertEquals(View.GONE, main.findViewById(R.id.btn_bound).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aRefusedBindClearsTheSelectionAndResetsTheButtonsAndKeepsNothing() {
         inRange().refuseBind = 4;
         open();
