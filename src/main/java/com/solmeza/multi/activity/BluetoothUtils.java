@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.solmeza.multi.entity.BleDevice;
-import com.solmeza.multi.util.BleScanTool;
 import com.solmeza.multi.util.ScannerServiceParser;
 
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ public class BluetoothUtils {
 	private static final long SCAN_PERIOD = 8000;
 	private Handler mHandler;
 	public static final UUID RX_SERVICE_UUID = UUID.fromString("00000af0-0000-1000-8000-00805f9b34fb");
-	BleScanTool sTool;
 
 	/**
 	 * Counts the devices the current scan has added; a new scan starts it again from 0.
@@ -35,7 +33,6 @@ public class BluetoothUtils {
 	public BluetoothUtils(Context context) {
 		mHandler = new Handler();
 		mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		sTool = BleScanTool.getInstance();
 	}
 
 	/** 判断本地蓝牙是否打开了 */
