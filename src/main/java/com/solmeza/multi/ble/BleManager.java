@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +58,7 @@ public class BleManager {
 
 	public Timer connectTimer;
 
-	private SimpleDateFormat sdf3 = new SimpleDateFormat("HH:mm:ss|SSS",
+	private SimpleDateFormat logTimeFormat = new SimpleDateFormat("HH:mm:ss|SSS",
 			Locale.CHINESE);
 
 	// Internal state: 0 = connected, 1 = connecting, 2 = disconnected
@@ -129,18 +130,12 @@ public class BleManager {
 	 */
 	public int getConnectionState() {
 
-		// The profile value 7 is the Android GATT profile constant passed to
-		// BluetoothManager.getConnectionState.
-		final int profile = 7;
-
 		// Asks the system about the bound address from preferences, not mBluetoothDeviceAddress;
 		// the result uses the BluetoothProfile STATE_* values, not the 0/1/2 internal codes.
-		int nConnectionState = mBluetoothManager
+		return mBluetoothManager
 				.getConnectionState(mBluetoothAdapter
 						.getRemoteDevice(BleSharedPreferences.getInstance()
-								.getBindDeviceAddr()), profile);
-
-		return nConnectionState;
+								.getBindDeviceAddr()), BluetoothProfile.GATT);
 	}	
 
 	public void setBleListener(AppBleListener listener) {
@@ -294,8 +289,7 @@ public class BleManager {
 			mReConnectHandler.removeCallbacksAndMessages(null);
 
 			if (BleScanTool.getInstance().isNeedScanDevice() && isFirst) {
-				Handler handler = new Handler();
-				handler.post(new Runnable() {
+				new Handler().post(new Runnable() {
 
 					@Override
 					public void run() {
@@ -321,8 +315,8 @@ public class BleManager {
 		@Override
 		public void run() {
 			// Only inspects the adapter state; the method never turns Bluetooth on.
-			int statue = mBluetoothAdapter.getState();
-			switch (statue) {
+			int state = mBluetoothAdapter.getState();
+			switch (state) {
 			case BluetoothAdapter.STATE_TURNING_ON:
 				Log.d("1", "正在打开蓝牙");
 				try {
@@ -496,9 +490,7 @@ public class BleManager {
 		@Override
 		public void onDescriptorWrite(final BluetoothGatt gatt,
 				BluetoothGattDescriptor descriptor, int status) {
-			boolean success = status == BluetoothGatt.GATT_SUCCESS;
-
-			if (success) {
+			if (status == BluetoothGatt.GATT_SUCCESS) {
 				DebugLog.d("descriptor.getCharacteristic().getUuid() = "
 						+ descriptor.getCharacteristic().getUuid());
 
@@ -560,24 +552,24 @@ public class BleManager {
 				BluetoothGattCharacteristic characteristic) {
 			// Payloads are handled as fixed 20-byte packets; shorter values are padded with
 			// whatever copy leaves in the buffer.
-			byte[] temp = new byte[20];
-			BaseCmdUtil.copy(characteristic.getValue(), temp);
+			byte[] packet = new byte[20];
+			BaseCmdUtil.copy(characteristic.getValue(), packet);
 
-			StringBuilder sbs = new StringBuilder();
-			// sdf3 is shared with write(), which formats under this object's lock.
+			StringBuilder logLine = new StringBuilder();
+			// logTimeFormat is shared with write(), which formats under this object's lock.
 			synchronized (BleManager.this) {
-				sbs.append(sdf3.format(new Date()));
+				logLine.append(logTimeFormat.format(new Date()));
 			}
-			sbs.append(" : receive > ")
-					.append("[" + ByteDataConvertUtil.bytesToHexString(temp)
+			logLine.append(" : receive > ")
+					.append("[" + ByteDataConvertUtil.bytesToHexString(packet)
 							+ "]").append("\r\n");
-			UartLogUtil.recordRealTime(sbs.toString());
-			sbs.delete(0, sbs.length() - 1);
+			UartLogUtil.recordRealTime(logLine.toString());
+			logLine.delete(0, logLine.length() - 1);
 
 			DebugLog.d("onCharacteristicChanged="
-					+ ByteDataConvertUtil.bytesToHexString(temp));
-			Protocol.getInstance().ReceiveDatafromBle(temp);
-			Protocol.getInstance().callBackHealth(temp);
+					+ ByteDataConvertUtil.bytesToHexString(packet));
+			Protocol.getInstance().ReceiveDatafromBle(packet);
+			Protocol.getInstance().callBackHealth(packet);
 		}
 
 		@Override
@@ -596,11 +588,9 @@ public class BleManager {
 
 	private void refreshDeviceCache(BluetoothGatt gatt) {
 		try {
-			BluetoothGatt localBluetoothGatt = gatt;
-			Method localMethod = localBluetoothGatt.getClass().getMethod(
-					"refresh", new Class[0]);
-			if (localMethod != null) {
-				localMethod.invoke(localBluetoothGatt, new Object[0]);
+			Method refresh = gatt.getClass().getMethod("refresh");
+			if (refresh != null) {
+				refresh.invoke(gatt);
 			}
 		} catch (Exception e) {
 			DebugLog.d(e.getMessage());
@@ -613,11 +603,11 @@ public class BleManager {
 	 */
 	public synchronized boolean writeForce(final byte[] cmd) {
 
-		boolean engue = false;
+		boolean enqueued = false;
 
 		if (!mWriteHandler.pending()) {
 
-			engue = mWriteHandler.postF(new Runnable() {
+			enqueued = mWriteHandler.postF(new Runnable() {
 				@Override
 				public void run() {
 					write(cmd);
@@ -628,7 +618,7 @@ public class BleManager {
 
 			DebugLog.d("invalid state.(write)");
 		}
-		return engue;
+		return enqueued;
 	}
 
 	public synchronized void write(byte[] value) {
@@ -637,14 +627,14 @@ public class BleManager {
 			return;
 		}
 
-		StringBuilder sbs = new StringBuilder();
-		sbs.append(sdf3.format(new Date()))
+		StringBuilder logLine = new StringBuilder();
+		logLine.append(logTimeFormat.format(new Date()))
 				.append("write : send > ")
 				.append("[" + ByteDataConvertUtil.bytesToHexString(value) + "]")
 				.append("\r\n");
-		DebugLog.d(sbs.toString());
-		UartLogUtil.recordRealTime(sbs.toString());
-		sbs.delete(0, sbs.length() - 1);
+		DebugLog.d(logLine.toString());
+		UartLogUtil.recordRealTime(logLine.toString());
+		logLine.delete(0, logLine.length() - 1);
 
 		// Health commands go to the health write characteristic and everything else to the normal
 		// one; each is looked up once per connection and then cached.
@@ -666,20 +656,20 @@ public class BleManager {
 	}
 
 	private synchronized void write(BluetoothGatt gatt,
-			BluetoothGattCharacteristic c, byte[] value) {
-		if (c == null)
+			BluetoothGattCharacteristic characteristic, byte[] value) {
+		if (characteristic == null)
 			return;
 
 		// The result of this OR is always greater than zero, so every characteristic is written
 		// whatever its properties.
-		if ((c.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE)
+		if ((characteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE)
 				> 0) {			
 			DebugLog.d("write [" + ByteDataConvertUtil.bytesToHexString(value)
 					+ "]");
-			c.setValue(value);
+			characteristic.setValue(value);
 			// writeCharacteristic fails while another GATT operation is still outstanding, and
 			// that failure is not reported here.
-			gatt.writeCharacteristic(c);
+			gatt.writeCharacteristic(characteristic);
 		}
 	}
 
