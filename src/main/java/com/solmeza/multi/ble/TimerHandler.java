@@ -28,24 +28,19 @@ public class TimerHandler extends Handler {
 	 */
 	public synchronized boolean postDelayed(int id, final Runnable r,
 			final int timeOutMs) {
-		boolean result = false;
-		
-		result = postDelayed(new Runnable() {
+		return postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				r.run();
 			}
 		}, timeOutMs);
-
-		return result;
 	}
 
 	@Override
 	public String toString() {
 
-		return new StringBuilder().append("TimerHandler (")
-				.append(getClass().getName()).append(") {")
-				.append(Integer.toHexString(System.identityHashCode(this)))
-				.append(" ,id=").append(id).append("}").toString();
+		return "TimerHandler (" + getClass().getName() + ") {"
+				+ Integer.toHexString(System.identityHashCode(this))
+				+ " ,id=" + id + "}";
 	}
 }

@@ -7,17 +7,16 @@ public class TimerLinkedList {
 	private Node first = null;
 
 	private class Node {
-		private TimerHandler obj;
+		private TimerHandler handler;
 		private Node next = null;
 
-		public Node(TimerHandler obj) {
-			this.obj = obj;
+		public Node(TimerHandler handler) {
+			this.handler = handler;
 		}
 
 		@Override
 		public String toString() {
-			return new StringBuilder().append("Node [obj=").append(obj)
-					.append(", next=").append(next).append("]").toString();
+			return "Node [obj=" + handler + ", next=" + next + "]";
 		}
 	}
 
@@ -25,16 +24,16 @@ public class TimerLinkedList {
 	 * Only the head is checked for a matching id, so a duplicate deeper in the list is still
 	 * inserted.
 	 */
-	public void insertFirst(TimerHandler obj) {
+	public void insertFirst(TimerHandler handler) {
 		if (first != null) {
-			if (first.obj.getId() == obj.getId()) {
+			if (first.handler.getId() == handler.getId()) {
 				return;
 			}
 		}
 
-		Node data = new Node(obj);
-		data.next = first;
-		first = data;
+		Node node = new Node(handler);
+		node.next = first;
+		first = node;
 	}
 
 	/**
@@ -43,14 +42,14 @@ public class TimerLinkedList {
 	 */
 	public void insertFirst(int id) {
 		if (first != null) {
-			if (first.obj.getId() == id) {
+			if (first.handler.getId() == id) {
 				return;
 			}
 		}
 
-		Node data = new Node(new TimerHandler(id));
-		data.next = first;
-		first = data;
+		Node node = new Node(new TimerHandler(id));
+		node.next = first;
+		first = node;
 
 	}
 
@@ -64,21 +63,21 @@ public class TimerLinkedList {
 
 		Node temp = first;
 		first = first.next;
-		return temp.obj;
+		return temp.handler;
 	}
 
 	/**
 	 * Throws when the list is empty but returns null when it is non-empty and no id matches; the
 	 * first match from the head wins.
 	 */
-	public TimerHandler find(TimerHandler obj) throws Exception {
+	public TimerHandler find(TimerHandler handler) throws Exception {
 		if (first == null) {
 			throw new Exception("LinkedList is empty!");
 		} else {
 			Node cur = first;
 			while (cur != null) {
-				if (cur.obj.getId() == obj.getId()) {
-					return cur.obj;
+				if (cur.handler.getId() == handler.getId()) {
+					return cur.handler;
 				}
 				cur = cur.next;
 			}
@@ -93,8 +92,8 @@ public class TimerLinkedList {
 		} else {
 			Node cur = first;
 			while (cur != null) {
-				if (cur.obj.getId() == id) {
-					return cur.obj;
+				if (cur.handler.getId() == id) {
+					return cur.handler;
 				}
 				cur = cur.next;
 			}
@@ -107,17 +106,17 @@ public class TimerLinkedList {
 	 * Removing the head drops only that node; past the head every node with a matching id is
 	 * unlinked.
 	 */
-	public void remove(TimerHandler obj) throws Exception {
+	public void remove(TimerHandler handler) throws Exception {
 		if (first == null) {
 			throw new Exception("LinkedList is empty!");
 		} else {
 			// Throws on an empty list; an id that is not found leaves the list unchanged and
 			// returns normally.
-			if (first.obj.getId() != obj.getId()) {
+			if (first.handler.getId() != handler.getId()) {
 				Node pre = first;
 				Node cur = first.next;
 				while (cur != null) {
-					if (cur.obj.getId() == obj.getId()) {
+					if (cur.handler.getId() == handler.getId()) {
 						pre.next = cur.next;
 					} else {
 						pre = cur;
@@ -135,11 +134,11 @@ public class TimerLinkedList {
 		if (first == null) {
 			throw new Exception("LinkedList is empty!");
 		} else {
-			if (first.obj.getId() != id) {
+			if (first.handler.getId() != id) {
 				Node pre = first;
 				Node cur = first.next;
 				while (cur != null) {
-					if (cur.obj.getId() == id) {
+					if (cur.handler.getId() == id) {
 						pre.next = cur.next;
 					} else {
 						pre = cur;
@@ -166,12 +165,12 @@ public class TimerLinkedList {
 	 */
 	public int size() {
 		Node cur = first;
-		int i = 0;
+		int count = 0;
 		while (cur != null) {
-			i++;
+			count++;
 			cur = cur.next;
 		}
-		return i;
+		return count;
 	}
 
 	/**
@@ -183,7 +182,7 @@ public class TimerLinkedList {
 		}
 		Node cur = first;
 		while (cur != null) {
-			System.out.print(cur.obj.toString() + " -> ");
+			System.out.print(cur.handler.toString() + " -> ");
 			cur = cur.next;
 		}
 		System.out.println("\n");

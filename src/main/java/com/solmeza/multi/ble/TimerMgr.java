@@ -5,21 +5,17 @@ public class TimerMgr {
 
 	public int createTimer() {
 		// The new id equals the current size, so ids run 0, 1, 2… as long as nothing is removed.
-		int i = timerList.size();
+		int id = timerList.size();
 
-		timerList.insertFirst(i);
+		timerList.insertFirst(id);
 
-		return i;
+		return id;
 	}
 
 	/**
-	 * Only checks the range; always returns 0.
+	 * Ignores its arguments; always returns 0.
 	 */
 	public int startTimer(int id, int timeOutMs) {
-		if (id >= 0 && id <= timerList.size()) {
-
-		}
-
 		return 0;
 	}
 }
