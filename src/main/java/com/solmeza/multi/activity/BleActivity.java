@@ -111,7 +111,7 @@ public class BleActivity extends BaseActivity implements AppBleListener, Protoca
 	}
 
 	@Override
-	public void onSysEvt(int event_base, int event_type, int param1, int param2) {
+	public void onSysEvt(int event_base, int event_type, int error, int value) {
 	}
 
 	@Override

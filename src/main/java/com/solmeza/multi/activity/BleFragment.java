@@ -161,7 +161,7 @@ public class BleFragment extends Fragment implements ProtocalCallBack, BleScanTo
 	}
 
 	@Override
-	public void onSysEvt(int event_base, int event_type, int param1, int param2) {
+	public void onSysEvt(int event_base, int event_type, int error, int value) {
 	}
 
 	@Override

@@ -99,15 +99,15 @@ public interface ProtocalCallBack {
 	void onMacAddr(byte[] addr);
 
 	// 系统消息
-	void onSysEvt(int type, int arg1, int arg2, int arg3);
+	void onSysEvt(int evtBase, int evtType, int error, int value);
 
 	// 运动数据实时回调
 	void onLiveData(RealTimeHealthData rtHealthData);
 
 	/**
-	 * Raw log bytes; the meaning of flag is set by the protocol layer.
+	 * Raw log bytes; the meaning of isHaveData is set by the protocol layer.
 	 */
-	void onLogData(byte[] temp, boolean flag);
+	void onLogData(byte[] logData, boolean isHaveData);
 
 	/**
 	 * The SwitchData callbacks report the steps of an activity data exchange started by the app or
