@@ -30,8 +30,8 @@ import java.util.UUID;
  */
 public class MainActivity extends BleActivity {
 
-    private BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-    private BleScanTool sTool = BleScanTool.getInstance();
+    private BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+    private BleScanTool scanTool = BleScanTool.getInstance();
 
     /**
      * Service UUID used to filter scanned devices.
@@ -59,10 +59,10 @@ public class MainActivity extends BleActivity {
     }
 
     private void initView() {
-        btn_refresh = (Button) findViewById(R.id.btn_refresh);
-        btn_bound = (Button) findViewById(R.id.btn_bound);
+        btn_refresh = findViewById(R.id.btn_refresh);
+        btn_bound = findViewById(R.id.btn_bound);
         mAdapter = new DeviceAdapter(mDeviceList, this);
-        lv_devices = (ListView) findViewById(R.id.lv_devices);
+        lv_devices = findViewById(R.id.lv_devices);
         lv_devices.setAdapter(mAdapter);
     }
 
@@ -70,7 +70,7 @@ public class MainActivity extends BleActivity {
         btn_refresh.setOnClickListener(this);
         btn_bound.setOnClickListener(this);
         lv_devices.setOnItemClickListener(mDeviceChoiceListener);
-        sTool.addScanDeviceListener(mScanDeviceListener);
+        scanTool.addScanDeviceListener(mScanDeviceListener);
 
     }
 
@@ -87,7 +87,7 @@ public class MainActivity extends BleActivity {
         super.onPause();
         DebugLog.d("onPause()");
         // Stops an active scan when the screen leaves the foreground; onResume starts a fresh one.
-        if (sTool.isScanning()) scanDevice(false);
+        if (scanTool.isScanning()) scanDevice(false);
     }
 
     private AdapterView.OnItemClickListener mDeviceChoiceListener = new AdapterView.OnItemClickListener() {
@@ -115,14 +115,14 @@ public class MainActivity extends BleActivity {
      * never stacks two scans.
      */
     private void scanBleDevice() {
-        if (!checkBluethoothConection()) return;
+        if (!checkBluetoothConnection()) return;
 
         mDeviceList.clear();
         mAdapter.notifyDataSetChanged();
         scanDevice(false);
         // Starts only if the stop took effect, and drops the previous selection and hides the bind
         // button, so it cannot target a device from the old list.
-        if (!sTool.isScanning()) {
+        if (!scanTool.isScanning()) {
             mAdapter.checkDevice = null;
             btn_bound.setVisibility(View.GONE);
             scanDevice(true);
@@ -131,7 +131,7 @@ public class MainActivity extends BleActivity {
 
     private void scanDevice(boolean isScan) {
         // Scans for 8000 ms, matching the 8 s in the onFinish log.
-        sTool.scanLeDeviceByService(isScan, RX_SERVICE_UUID, 8000L);
+        scanTool.scanLeDeviceByService(isScan, RX_SERVICE_UUID, 8000L);
     }
 
     private BleScanTool.ScanDeviceListener mScanDeviceListener = new BleScanTool.ScanDeviceListener() {
@@ -181,13 +181,13 @@ public class MainActivity extends BleActivity {
      * Returns false if Bluetooth is off or BLE is unsupported. When it is off, it also asks the
      * adapter to enable, but the scan waits for the next refresh or resume.
      */
-    private boolean checkBluethoothConection() {
-        if (!sTool.isBluetoothOpen()) {
+    private boolean checkBluetoothConnection() {
+        if (!scanTool.isBluetoothOpen()) {
             Toast.makeText(this, "请先打开蓝牙", Toast.LENGTH_SHORT).show();
-            if (adapter != null && !adapter.isEnabled()) adapter.enable();
+            if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) bluetoothAdapter.enable();
             return false;
         }
-        if (!sTool.isSupportBLE()) {
+        if (!scanTool.isSupportBLE()) {
             Toast.makeText(this, "该手机不支持蓝", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -225,8 +225,8 @@ public class MainActivity extends BleActivity {
      * scan still running.
      */
     private void close() {
-        sTool.removeScanDeviceListener(mScanDeviceListener);
-        if (sTool.isScanning()) sTool.scanLeDevice(false, 8000L);
+        scanTool.removeScanDeviceListener(mScanDeviceListener);
+        if (scanTool.isScanning()) scanTool.scanLeDevice(false, 8000L);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MainActivity extends BleActivity {
      * again.
      */
     @Override
-    public void onSysEvt(int systemBase, int type, int error, int errorMsg) {
+    public void onSysEvt(int systemBase, int type, int error, int value) {
         if (ProtocolError.valueOf(error) == ProtocolError.SUCCESS) {
             DebugLog.d("绑定成功");
             // The saved address makes SplashActivity open TestActivity directly on later launches.

@@ -68,20 +68,20 @@ public class TestActivity extends BleActivity {
 
     public int getStep() {
         Random random = new Random();
-        int Max = 2000;
-        int Min = 20;
+        int max = 2000;
+        int min = 20;
         // nextInt(2000) gives 0..1999; modulo 1981 folds 1981..1999 onto 0..18, then +20 gives
         // 20..2000. Example: 1990 becomes 9, then 29.
-        return random.nextInt(Max) % (Max - Min + 1) + Min;
+        return random.nextInt(max) % (max - min + 1) + min;
     }
 
     public int getCount() {
         Random random = new Random();
-        int Max = 200;
-        int Min = 20;
+        int max = 200;
+        int min = 20;
         // nextInt(200) gives 0..199; modulo 181 folds 181..199 onto 0..18, then +20 gives 20..200.
         // Example: 190 becomes 9, then 29.
-        return random.nextInt(Max) % (Max - Min + 1) + Min;
+        return random.nextInt(max) % (max - min + 1) + min;
     }
 
     @Override
@@ -187,8 +187,8 @@ public class TestActivity extends BleActivity {
                 }, 200);
                 break;
                 case R.id.btn_get_sleep:
-                    byte[] str1=ByteDataConvertUtil.StringToByte("哈哈","utf-8");
-                    DebugLog.d("byte="+ByteDataConvertUtil.bytesToHexString(str1));
+                    byte[] bytes=ByteDataConvertUtil.StringToByte("哈哈","utf-8");
+                    DebugLog.d("byte="+ByteDataConvertUtil.bytesToHexString(bytes));
 
                     break;
             default:
@@ -285,7 +285,7 @@ public class TestActivity extends BleActivity {
     }
 
     @Override
-    public void onSysEvt(int systemBase, int type, int error, int state) {
+    public void onSysEvt(int systemBase, int type, int error, int value) {
         // Logs only when the event is a successful config-sync-complete.
         if (error == ProtocolUtils.SUCCESS && ProtocolEvt.SYNC_EVT_CONFIG_SYNC_COMPLETE.toIndex()
                 == type) {
@@ -294,16 +294,16 @@ public class TestActivity extends BleActivity {
 
     }
 
-    public void callBackTimerCrate(int aesid) {
-        DebugLog.d("callBackTimerCrate ,id = " + aesid);
+    public void callBackTimerCrate(int id) {
+        DebugLog.d("callBackTimerCrate ,id = " + id);
     }
 
-    public void callBackTimerStart(int aesid, int ms) {
-        DebugLog.d("callBackTimerStart ,id = " + aesid + " ,ms = " + ms);
+    public void callBackTimerStart(int id, int ms) {
+        DebugLog.d("callBackTimerStart ,id = " + id + " ,ms = " + ms);
     }
 
-    public void callBackTimerStop(int aesid) {
-        DebugLog.d("callBackTimerStop ,id = " + aesid);
+    public void callBackTimerStop(int id) {
+        DebugLog.d("callBackTimerStop ,id = " + id);
     }
 
     public native int TimerHandler(int aesid);
@@ -349,22 +349,21 @@ public class TestActivity extends BleActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void startActivitySafely(Intent paramIntent) {
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-        paramIntent.addFlags(268435456);
+    private void startActivitySafely(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A missing target or denied permission gives a toast instead of a crash.
         try {
-            startActivity(paramIntent);
-        } catch (ActivityNotFoundException localActivityNotFoundException) {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(TestActivity.this, "null", Toast.LENGTH_SHORT).show();
-        } catch (SecurityException localSecurityException) {
+        } catch (SecurityException e) {
             Toast.makeText(TestActivity.this, "null", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onSleepData(healthSleep healthSleep, healthSleepAndItems mhealthSleepAndItems) {
-        super.onSleepData(healthSleep, mhealthSleepAndItems);
-        Log.d("healthSleep=======================", mhealthSleepAndItems.items + "");
+    public void onSleepData(healthSleep sleep, healthSleepAndItems sleepItems) {
+        super.onSleepData(sleep, sleepItems);
+        Log.d("healthSleep=======================", sleepItems.items + "");
     }
 }

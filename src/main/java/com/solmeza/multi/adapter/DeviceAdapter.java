@@ -58,10 +58,10 @@ public class DeviceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_device, parent, false);
             holder = new ViewHolder();
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_address = (TextView) convertView.findViewById(R.id.tv_address);
-            holder.tv_rssi = (TextView) convertView.findViewById(R.id.tv_rssi);
-            holder.rb_check = (RadioButton) convertView.findViewById(R.id.rb_check);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_address = convertView.findViewById(R.id.tv_address);
+            holder.tv_rssi = convertView.findViewById(R.id.tv_rssi);
+            holder.rb_check = convertView.findViewById(R.id.rb_check);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
