@@ -57,16 +57,13 @@ public class SwitchDataAppIngReply {
 	 */
 	public SwitchDataAppIngReply(){}
 
-	/**
-	 * The parameter spelled calores fills the calories field.
-	 */
-	public SwitchDataAppIngReply(int status, int step, int calores,
+	public SwitchDataAppIngReply(int status, int step, int calories,
 								 int distance, int cur_hr_value, int interval_second,
 								 int hr_value_serial, int[] hr_value) {
 		super();
 		this.status = status;
 		this.step = step;
-		this.calories = calores;
+		this.calories = calories;
 		this.distance = distance;
 		this.cur_hr_value = cur_hr_value;
 		this.interval_second = interval_second;
@@ -97,8 +94,8 @@ public class SwitchDataAppIngReply {
 		return calories;
 	}
 
-	public void setCalores(int calores) {
-		this.calories = calores;
+	public void setCalores(int calories) {
+		this.calories = calories;
 	}
 
 	public int getDistance() {

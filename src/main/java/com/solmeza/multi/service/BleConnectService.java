@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.solmeza.multi.ble.BleManager;
+import com.solmeza.multi.config.Constants;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.share.BleSharedPreferences;
 import com.solmeza.multi.util.BleScanTool;
@@ -44,9 +45,8 @@ public class BleConnectService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is START_STICKY, so the system recreates the service after killing it and passes a
-        // null intent.
-        return 1;
+        // The system recreates the service after killing it and passes a null intent.
+        return START_STICKY;
     }
 
     @Override
@@ -77,13 +77,11 @@ public class BleConnectService extends Service {
                     DebugLog.d("蓝牙已断开");
                     // A scan and connect still pending from the last switch-on are dropped.
                     mHandler.removeCallbacksAndMessages(null);
-                    Intent intent1 = new Intent("blueetooth.close");
-                    sendBroadcast(intent1);
+                    sendBroadcast(new Intent(Constants.BLUEE_TOOTH_STATUS_CLOSE));
 
                 } else if (state == BluetoothAdapter.STATE_ON) {
                     DebugLog.d("蓝牙已打开");
-                    Intent intent1 = new Intent("blueetooth.connect");
-                    sendBroadcast(intent1);
+                    sendBroadcast(new Intent(Constants.BLUEE_TOOTH_STATUS_CONNECT));
                     // Reconnect only when connecting is allowed, a non-empty address is stored and
                     // the device is bound.
                     if (BleSharedPreferences.getInstance().getIsCanConnect() &&

@@ -68,16 +68,16 @@ public class BleSharedPreferences extends CommonPreferences {
 		return getValue(DEVICE_NAME, "");
 	}
 
-	public void setUUid(String addr) {
-		setValue(UUID, addr);
+	public void setUUid(String uuid) {
+		setValue(UUID, uuid);
 	}
 
 	public String getUUid() {
 		return getValue(UUID, "");
 	}
 
-	public void setFunctionInfos(String addr) {
-		setValue(FUNTION_INFOS, addr);
+	public void setFunctionInfos(String functionInfos) {
+		setValue(FUNTION_INFOS, functionInfos);
 	}
 
 	public String getFunctionInfos() {
