@@ -24,6 +24,7 @@ import android.widget.ListView;
 import com.solmeza.multi.activity.MainActivity;
 import com.solmeza.multi.activity.R;
 import com.solmeza.multi.activity.SplashActivity;
+import com.solmeza.multi.activity.TestActivity;
 import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativedatabase.DBHelper;
 import com.solmeza.multi.service.BleConnectService;
@@ -89,7 +90,7 @@ public class StartApp {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) return from;
         Class<? extends Activity> c = next.getComponent().getClassName().equals(MainActivity.class.getName())
-                ? MainActivity.class : com.solmeza.multi.activity.TestActivity.class;
+                ? MainActivity.class : TestActivity.class;
         return Robolectric.buildActivity(c, next).setup().get();
     }
 

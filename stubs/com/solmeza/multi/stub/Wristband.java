@@ -19,6 +19,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,10 +45,12 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class Wristband {
 
@@ -148,17 +151,17 @@ public class Wristband {
         short uuid = (short) (BleGattAttributes.SERVICE_UUID.getMostSignificantBits() >>> 32);
         byte[] r = new byte[3 + 4 + 2 + n.length];
         r[0] = 2;
-        r[1] = 0x01;
+        r[1] = ScanRecord.DATA_TYPE_FLAGS;
         r[2] = 0x06;
         r[3] = 3;
-        r[4] = 0x03;
+        r[4] = ScanRecord.DATA_TYPE_SERVICE_UUIDS_16_BIT_COMPLETE;
         r[5] = (byte) uuid;
         r[6] = (byte) (uuid >> 8);
         r[7] = (byte) (n.length + 1);
-        r[8] = 0x09;
+        r[8] = ScanRecord.DATA_TYPE_LOCAL_NAME_COMPLETE;
         System.arraycopy(n, 0, r, 9, n.length);
         if (withoutService) System.arraycopy(r, 7, r, 3, r.length - 7);
-        return withoutService ? java.util.Arrays.copyOf(r, r.length - 4) : r;
+        return withoutService ? Arrays.copyOf(r, r.length - 4) : r;
     }
 
     private final Runnable advertiser = new Runnable() {
@@ -221,12 +224,12 @@ public class Wristband {
         if (inRange && gatt != null && !shadowOf(gatt).isClosed()) shadowOf(gatt).notifyConnection(address);
     }
 
-    private static BluetoothGattCharacteristic writable(java.util.UUID uuid) {
+    private static BluetoothGattCharacteristic writable(UUID uuid) {
         return new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_WRITE
                 | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE);
     }
 
-    private static BluetoothGattCharacteristic notifying(java.util.UUID uuid) {
+    private static BluetoothGattCharacteristic notifying(UUID uuid) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         c.addDescriptor(new BluetoothGattDescriptor(BleGattAttributes.CLIENT_CHARACTERISTIC_CONFIG_UUID,
                 BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
