@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 
-import de.greenrobot.dao.query.DeleteQuery;
 import de.greenrobot.dao.query.QueryBuilder;
 import de.greenrobot.dao.query.WhereCondition;
 
@@ -53,10 +52,9 @@ public class DBHelper {
         QueryBuilder<LongSit> longSit = daoSession.getLongSitDao().queryBuilder();
         WhereCondition wc = LongSitDao.Properties.DId.eq(did);
         longSit.where(wc);
-        longSit.buildCount().count();
         // Counting rows is enough here, since callers only need to know whether any row exists.
         // The result is true for one or more matching rows.
-        return longSit.buildCount().count() > 0 ? true : false;
+        return longSit.buildCount().count() > 0;
     }
 
     public void updataLongSit(LongSit longSit) {
@@ -70,19 +68,17 @@ public class DBHelper {
     public void deleteLongSit(long did) {
         QueryBuilder<LongSit> longSit = daoSession.getLongSitDao().queryBuilder();
         WhereCondition wc = LongSitDao.Properties.DId.eq(did);
-        DeleteQuery<LongSit> bd = longSit.where(wc).buildDelete();
         // The rows are removed from the database, but any LongSit objects already loaded in the
         // session's identity scope stay attached and can still be returned from that cache.
-        bd.executeDeleteWithoutDetachingEntities();
+        longSit.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public LongSit getLongSit(long did) {
-        QueryBuilder<LongSit> longSitDao = daoSession.getLongSitDao().queryBuilder();
+        QueryBuilder<LongSit> queryBuilder = daoSession.getLongSitDao().queryBuilder();
         WhereCondition wc = LongSitDao.Properties.DId.eq(did);
         // unique() returns null when no row matches and throws when more than one row matches.
         // Callers must handle null, and at most one row may exist per device id.
-        LongSit entity = longSitDao.where(wc).unique();
-        return entity;
+        return queryBuilder.where(wc).unique();
     }
 
     public void addAlarm(AlarmNotify alarmNotify) {
@@ -93,8 +89,7 @@ public class DBHelper {
         QueryBuilder<AlarmNotify> alarmNotify = daoSession.getAlarmNotifyDao().queryBuilder();
         WhereCondition wc = AlarmNotifyDao.Properties.AlarmId.eq(alarmId);
         alarmNotify.where(wc);
-        alarmNotify.buildCount().count();
-        return alarmNotify.buildCount().count() > 0 ? true : false;
+        return alarmNotify.buildCount().count() > 0;
     }
 
     public List<AlarmNotify> getAllAlarms(long did) {
@@ -117,19 +112,17 @@ public class DBHelper {
         QueryBuilder<Userinfos> userinfos = daoSession.getUserinfosDao().queryBuilder();
         WhereCondition wc = UserinfosDao.Properties.UserId.eq(userId);
         userinfos.where(wc);
-        userinfos.buildCount().count();
-        return userinfos.buildCount().count() > 0 ? true : false;
+        return userinfos.buildCount().count() > 0;
     }
 
     public void addUserInfo(Userinfos userinfos) {
         daoSession.getUserinfosDao().insert(userinfos);
     }
 
-    public Userinfos getUserInfo(int did) {
+    public Userinfos getUserInfo(int userId) {
         QueryBuilder<Userinfos> userinfos = daoSession.getUserinfosDao().queryBuilder();
-        WhereCondition wc = UserinfosDao.Properties.UserId.eq(did);
-        Userinfos deivce = userinfos.where(wc).unique();
-        return deivce;
+        WhereCondition wc = UserinfosDao.Properties.UserId.eq(userId);
+        return userinfos.where(wc).unique();
     }
 
     public void upDataUserInfo(Userinfos userinfos) {
@@ -139,11 +132,10 @@ public class DBHelper {
         addUserInfo(userinfos);
     }
 
-    public void deleteUserInfo(int did) {
+    public void deleteUserInfo(int userId) {
         QueryBuilder<Userinfos> userinfos = daoSession.getUserinfosDao().queryBuilder();
-        WhereCondition wc = UserinfosDao.Properties.UserId.eq(did);
-        DeleteQuery<Userinfos> bd = userinfos.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        WhereCondition wc = UserinfosDao.Properties.UserId.eq(userId);
+        userinfos.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void addBasicInfos(BasicInfos basicInfos) {
@@ -156,9 +148,7 @@ public class DBHelper {
     public BasicInfos getBasicInfos(long did) {
         QueryBuilder<BasicInfos> basicInfos = daoSession.getBasicInfosDao().queryBuilder();
         WhereCondition wc = BasicInfosDao.Properties.DId.eq(did);
-        BasicInfos info = basicInfos.where(wc).unique();
-
-        return info;
+        return basicInfos.where(wc).unique();
     }
 
     public void addUserDeivce(UserDeivce userDeivce) {
@@ -167,17 +157,16 @@ public class DBHelper {
         daoSession.getUserDeivceDao().insert(userDeivce);
     }
 
-    public boolean isUserDeivceSaved(int Id) {
+    public boolean isUserDeivceSaved(int userId) {
         QueryBuilder<UserDeivce> userDeivce = daoSession.getUserDeivceDao().queryBuilder();
-        WhereCondition wc = UserDeivceDao.Properties.UserId.eq(Id);
+        WhereCondition wc = UserDeivceDao.Properties.UserId.eq(userId);
         userDeivce.where(wc);
-        userDeivce.buildCount().count();
-        return userDeivce.buildCount().count() > 0 ? true : false;
+        return userDeivce.buildCount().count() > 0;
     }
 
-    public List<UserDeivce> getAllUserDeivce(int Id) {
+    public List<UserDeivce> getAllUserDeivce(int userId) {
         QueryBuilder<UserDeivce> userDeivce = daoSession.getUserDeivceDao().queryBuilder();
-        WhereCondition wc = UserDeivceDao.Properties.UserId.eq(Id);
+        WhereCondition wc = UserDeivceDao.Properties.UserId.eq(userId);
         userDeivce.where(wc);
         // Devices for a user are returned oldest id first. A user with no devices yields an empty
         // list.
@@ -188,8 +177,7 @@ public class DBHelper {
     public UserDeivce getUserDeivce(long did) {
         QueryBuilder<UserDeivce> userDeivce = daoSession.getUserDeivceDao().queryBuilder();
         WhereCondition wc = UserDeivceDao.Properties.Id.eq(did);
-        UserDeivce deivce = userDeivce.where(wc).unique();
-        return deivce;
+        return userDeivce.where(wc).unique();
     }
 
     public UserDeivce getIdByMac(String mac) {
@@ -197,15 +185,13 @@ public class DBHelper {
         WhereCondition wc = UserDeivceDao.Properties.MacAddress.eq(mac);
         // This returns null for an unknown address and throws if two devices share one address, so
         // MAC addresses must stay unique in this table.
-        UserDeivce deivce = userDeivce.where(wc).unique();
-        return deivce;
+        return userDeivce.where(wc).unique();
     }
 
     public void deleteUserDeivce(long did) {
         QueryBuilder<UserDeivce> userDeivce = daoSession.getUserDeivceDao().queryBuilder();
         WhereCondition wc = UserDeivceDao.Properties.Id.eq(did);
-        DeleteQuery<UserDeivce> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        userDeivce.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void updataUserDeivce(UserDeivce userDeivce) {
@@ -222,17 +208,14 @@ public class DBHelper {
     public AntilostInfos getAntilostInfos(long did) {
         QueryBuilder<AntilostInfos> antilostInfos = daoSession.getAntilostInfosDao().queryBuilder();
         WhereCondition wc = AntilostInfosDao.Properties.DId.eq(did);
-        AntilostInfos infos = antilostInfos.where(wc).unique();
-
-        return infos;
+        return antilostInfos.where(wc).unique();
     }
 
     public boolean isUnitsSaved(long did) {
         QueryBuilder<Units> units = daoSession.getUnitsDao().queryBuilder();
         WhereCondition wc = UnitsDao.Properties.DId.eq(did);
         units.where(wc);
-        units.buildCount().count();
-        return units.buildCount().count() > 0 ? true : false;
+        return units.buildCount().count() > 0;
     }
 
     public void addUnits(Units units) {
@@ -242,8 +225,7 @@ public class DBHelper {
     public Units getUnits(long did) {
         QueryBuilder<Units> units = daoSession.getUnitsDao().queryBuilder();
         WhereCondition wc = UnitsDao.Properties.DId.eq(did);
-        Units unit = units.where(wc).unique();
-        return unit;
+        return units.where(wc).unique();
     }
 
     public void addRealTimeHealthData(RealTimeHealthData realTimeHealthData) {
@@ -253,8 +235,7 @@ public class DBHelper {
     public RealTimeHealthData getRealTimeHealthData(long did) {
         QueryBuilder<RealTimeHealthData> realTimeHealthData = daoSession.getRealTimeHealthDataDao().queryBuilder();
         WhereCondition wc = RealTimeHealthDataDao.Properties.DId.eq(did);
-        RealTimeHealthData realTimeData = realTimeHealthData.where(wc).unique();
-        return realTimeData;
+        return realTimeHealthData.where(wc).unique();
     }
 
     public void addFunctionInfos(FunctionInfos functionInfos) {
@@ -264,8 +245,7 @@ public class DBHelper {
     public FunctionInfos getFunctionInfos(long did) {
         QueryBuilder<FunctionInfos> functionInfos = daoSession.getFunctionInfosDao().queryBuilder();
         WhereCondition wc = FunctionInfosDao.Properties.DId.eq(did);
-        FunctionInfos infos = functionInfos.where(wc).unique();
-        return infos;
+        return functionInfos.where(wc).unique();
     }
 
     public void addFindPhone(FindPhoneOnOff findPhoneOnOff) {
@@ -275,8 +255,7 @@ public class DBHelper {
     public FindPhoneOnOff getFindPhone(long did) {
         QueryBuilder<FindPhoneOnOff> findPhoneOnOff = daoSession.getFindPhoneOnOffDao().queryBuilder();
         WhereCondition wc = FindPhoneOnOffDao.Properties.DId.eq(did);
-        FindPhoneOnOff phone = findPhoneOnOff.where(wc).unique();
-        return phone;
+        return findPhoneOnOff.where(wc).unique();
     }
 
     public void addScreenMode(DisplayMode displayMode) {
@@ -286,9 +265,7 @@ public class DBHelper {
     public DisplayMode getScreenMode(long did) {
         QueryBuilder<DisplayMode> displayMode = daoSession.getDisplayModeDao().queryBuilder();
         WhereCondition wc = DisplayModeDao.Properties.DId.eq(did);
-        DisplayMode mode = displayMode.where(wc).unique();
-
-        return mode;
+        return displayMode.where(wc).unique();
     }
 
     public void addHeartRateInterval(HeartRateInterval heartRateInterval) {
@@ -298,8 +275,7 @@ public class DBHelper {
     public HeartRateInterval getHeartRateInterval(long did) {
         QueryBuilder<HeartRateInterval> heartRateInterval = daoSession.getHeartRateIntervalDao().queryBuilder();
         WhereCondition wc = HeartRateIntervalDao.Properties.DId.eq(did);
-        HeartRateInterval interval = heartRateInterval.where(wc).unique();
-        return interval;
+        return heartRateInterval.where(wc).unique();
     }
 
     public void addHeartRateMode(HeartRateMode heartRateMode) {
@@ -310,16 +286,14 @@ public class DBHelper {
         QueryBuilder<HeartRateMode> heartRateMode = daoSession.getHeartRateModeDao().queryBuilder();
         WhereCondition wc = HeartRateModeDao.Properties.DId.eq(did);
         heartRateMode.where(wc);
-        heartRateMode.buildCount().count();
-        return heartRateMode.buildCount().count() > 0 ? true : false;
+        return heartRateMode.buildCount().count() > 0;
     }
 
 
     public HeartRateMode getHeartRateMode(long did) {
         QueryBuilder<HeartRateMode> heartRateMode = daoSession.getHeartRateModeDao().queryBuilder();
         WhereCondition wc = HeartRateModeDao.Properties.DId.eq(did);
-        HeartRateMode mode = heartRateMode.where(wc).unique();
-        return mode;
+        return heartRateMode.where(wc).unique();
     }
 
     public void addMusicOnoff(MusicOnoff musicOnoff) {
@@ -329,8 +303,7 @@ public class DBHelper {
     public MusicOnoff getMusicOnoff(long did) {
         QueryBuilder<MusicOnoff> musicOnoff = daoSession.getMusicOnoffDao().queryBuilder();
         WhereCondition wc = MusicOnoffDao.Properties.DId.eq(did);
-        MusicOnoff onoff = musicOnoff.where(wc).unique();
-        return onoff;
+        return musicOnoff.where(wc).unique();
     }
 
     public void addDoNotDisturb(DoNotDisturb doNotDisturb) {
@@ -340,20 +313,17 @@ public class DBHelper {
     public DoNotDisturb getDoNotDisturb(long did) {
         QueryBuilder<DoNotDisturb> doNotDisturb = daoSession.getDoNotDisturbDao().queryBuilder();
         WhereCondition wc = DoNotDisturbDao.Properties.DId.eq(did);
-        DoNotDisturb disturb = doNotDisturb.where(wc).unique();
-
-        return disturb;
+        return doNotDisturb.where(wc).unique();
     }
 
-    public void addHandMode(HandParam userDeivce) {
-        daoSession.getHandParamDao().insertOrReplace(userDeivce);
+    public void addHandMode(HandParam handParam) {
+        daoSession.getHandParamDao().insertOrReplace(handParam);
     }
 
     public HandParam getHandMode(long did) {
-        QueryBuilder<HandParam> userDeivce = daoSession.getHandParamDao().queryBuilder();
+        QueryBuilder<HandParam> queryBuilder = daoSession.getHandParamDao().queryBuilder();
         WhereCondition wc = HandParamDao.Properties.DId.eq(did);
-        HandParam handParam = userDeivce.where(wc).unique();
-        return handParam;
+        return queryBuilder.where(wc).unique();
     }
 
     public void addNotice(NoticeOnOff noticeOnOff) {
@@ -363,8 +333,7 @@ public class DBHelper {
     public NoticeOnOff getNotice(long did) {
         QueryBuilder<NoticeOnOff> noticeOnOff = daoSession.getNoticeOnOffDao().queryBuilder();
         WhereCondition wc = NoticeOnOffDao.Properties.DId.eq(did);
-        NoticeOnOff onOff = noticeOnOff.where(wc).unique();
-        return onOff;
+        return noticeOnOff.where(wc).unique();
     }
 
     public void addUpHandGestrue(UpHandGestrue upHandGestrue) {
@@ -374,16 +343,14 @@ public class DBHelper {
     public UpHandGestrue getUpHandGestrue(long did) {
         QueryBuilder<UpHandGestrue> upHand = daoSession.getUpHandGestrueDao().queryBuilder();
         WhereCondition wc = UpHandGestrueDao.Properties.DId.eq(did);
-        UpHandGestrue hand = upHand.where(wc).unique();
-        return hand;
+        return upHand.where(wc).unique();
     }
 
     public boolean isUpHandSaved(long did) {
-        QueryBuilder<UpHandGestrue> userinfos = daoSession.getUpHandGestrueDao().queryBuilder();
+        QueryBuilder<UpHandGestrue> queryBuilder = daoSession.getUpHandGestrueDao().queryBuilder();
         WhereCondition wc = UpHandGestrueDao.Properties.DId.eq(did);
-        userinfos.where(wc);
-        userinfos.buildCount().count();
-        return userinfos.buildCount().count() > 0 ? true : false;
+        queryBuilder.where(wc);
+        return queryBuilder.buildCount().count() > 0;
     }
 
     public void addActivityData(ActivityData activityData) {
@@ -395,11 +362,10 @@ public class DBHelper {
     public ActivityData getActivityData(long did, long date) {
         // Both the date and the device id must match exactly, for example date 20 and did 3 finds
         // only the row stored with those two values. More than one such row makes unique() throw.
-        QueryBuilder<ActivityData> userDeivce = daoSession.getActivityDataDao().queryBuilder();
+        QueryBuilder<ActivityData> queryBuilder = daoSession.getActivityDataDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(ActivityDataDao.Properties.Date.eq(date), ActivityDataDao.Properties.DId.eq(did));
-        ActivityData deivce = userDeivce.where(wc).unique();
-        return deivce;
+                queryBuilder.and(ActivityDataDao.Properties.Date.eq(date), ActivityDataDao.Properties.DId.eq(did));
+        return queryBuilder.where(wc).unique();
     }
 
     /**
@@ -429,11 +395,10 @@ public class DBHelper {
     }
 
     public void deleteActivityData(long did, long date) {
-        QueryBuilder<ActivityData> userDeivce = daoSession.getActivityDataDao().queryBuilder();
+        QueryBuilder<ActivityData> queryBuilder = daoSession.getActivityDataDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(ActivityDataDao.Properties.Date.eq(date), ActivityDataDao.Properties.DId.eq(did));
-        DeleteQuery<ActivityData> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+                queryBuilder.and(ActivityDataDao.Properties.Date.eq(date), ActivityDataDao.Properties.DId.eq(did));
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void addHealthSport(HealthSport healthSport) {
@@ -441,13 +406,12 @@ public class DBHelper {
     }
 
     public void deleteHealthSport(long id, Date date) {
-        QueryBuilder<HealthSport> userDeivce = daoSession.getHealthSportDao().queryBuilder();
+        QueryBuilder<HealthSport> queryBuilder = daoSession.getHealthSportDao().queryBuilder();
         // Date equality compares the exact stored time value, so two dates on the same day but at
         // different times do not match.
         WhereCondition wc =
-                userDeivce.and(HealthSportDao.Properties.Date.eq(date), HealthSportDao.Properties.SportDataId.eq(id));
-        DeleteQuery<HealthSport> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+                queryBuilder.and(HealthSportDao.Properties.Date.eq(date), HealthSportDao.Properties.SportDataId.eq(id));
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthSport() {
@@ -458,26 +422,25 @@ public class DBHelper {
     }
 
     public HealthSport getHealthSport(long id, Date date) {
-        QueryBuilder<HealthSport> userDeivce = daoSession.getHealthSportDao().queryBuilder();
+        QueryBuilder<HealthSport> queryBuilder = daoSession.getHealthSportDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(HealthSportDao.Properties.Date.eq(date), HealthSportDao.Properties.DId.eq(id));
-        HealthSport deivce = userDeivce.where(wc).unique();
-        return deivce;
+                queryBuilder.and(HealthSportDao.Properties.Date.eq(date), HealthSportDao.Properties.DId.eq(id));
+        return queryBuilder.where(wc).unique();
     }
 
     public List<HealthSport> getAllHealthSport(long id) {
-        QueryBuilder<HealthSport> userDeivce = daoSession.getHealthSportDao().queryBuilder();
+        QueryBuilder<HealthSport> queryBuilder = daoSession.getHealthSportDao().queryBuilder();
         // Rows are grouped by SportDataId and returned newest first.
-        userDeivce.where(HealthSportDao.Properties.SportDataId.eq(id));
-        userDeivce.orderDesc(HealthSportDao.Properties.Date);
-        return userDeivce.list();
+        queryBuilder.where(HealthSportDao.Properties.SportDataId.eq(id));
+        queryBuilder.orderDesc(HealthSportDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public List<HealthSportItem> getAllHealthSportItem(long id) {
-        QueryBuilder<HealthSportItem> userDeivce = daoSession.getHealthSportItemDao().queryBuilder();
-        userDeivce.where(HealthSportItemDao.Properties.SportDataId.eq(id));
-        userDeivce.orderDesc(HealthSportItemDao.Properties.Date);
-        return userDeivce.list();
+        QueryBuilder<HealthSportItem> queryBuilder = daoSession.getHealthSportItemDao().queryBuilder();
+        queryBuilder.where(HealthSportItemDao.Properties.SportDataId.eq(id));
+        queryBuilder.orderDesc(HealthSportItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public void addHealthSportItem(HealthSportItem healthSportItem) {
@@ -485,12 +448,11 @@ public class DBHelper {
     }
 
     public void deleteHealthSportItem(long id, Date date) {
-        QueryBuilder<HealthSportItem> userDeivce = daoSession.getHealthSportItemDao().queryBuilder();
+        QueryBuilder<HealthSportItem> queryBuilder = daoSession.getHealthSportItemDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(HealthSportItemDao.Properties.Date.eq(date),
+                queryBuilder.and(HealthSportItemDao.Properties.Date.eq(date),
                         HealthSportItemDao.Properties.SportDataId.eq(id));
-        DeleteQuery<HealthSportItem> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthSportItem() {
@@ -498,15 +460,15 @@ public class DBHelper {
     }
 
     public List<HealthSportItem> getHealthSportItem(long id, Date date) {
-        QueryBuilder<HealthSportItem> userDeivce = daoSession.getHealthSportItemDao().queryBuilder();
+        QueryBuilder<HealthSportItem> queryBuilder = daoSession.getHealthSportItemDao().queryBuilder();
         // Both conditions must hold: the same SportDataId and exactly this date.
-        userDeivce.where(userDeivce.and(HealthSportItemDao.Properties.SportDataId.eq(id),
+        queryBuilder.where(queryBuilder.and(HealthSportItemDao.Properties.SportDataId.eq(id),
                 HealthSportItemDao.Properties.Date.eq(date)));
 
         // Every returned row has the same date, so this ordering does not decide the order among
         // them.
-        userDeivce.orderAsc(HealthSportItemDao.Properties.Date);
-        return userDeivce.list();
+        queryBuilder.orderAsc(HealthSportItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public void addHealthSleep(healthSleep healthSleep) {
@@ -518,12 +480,11 @@ public class DBHelper {
     }
 
     public void deleteHealthSleep(long id, Date date) {
-        QueryBuilder<healthSleep> userDeivce = daoSession.getHealthSleepDao().queryBuilder();
+        QueryBuilder<healthSleep> queryBuilder = daoSession.getHealthSleepDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(healthSleepDao.Properties.Date.eq(date),
+                queryBuilder.and(healthSleepDao.Properties.Date.eq(date),
                         healthSleepDao.Properties.SleepDataId.eq(id));
-        DeleteQuery<healthSleep> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthSleep() {
@@ -534,12 +495,11 @@ public class DBHelper {
     }
 
     public void deleteHealthSleepItem(long id, Date date) {
-        QueryBuilder<healthSleepItem> userDeivce = daoSession.getHealthSleepItemDao().queryBuilder();
+        QueryBuilder<healthSleepItem> queryBuilder = daoSession.getHealthSleepItemDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(healthSleepItemDao.Properties.Date.eq(date),
+                queryBuilder.and(healthSleepItemDao.Properties.Date.eq(date),
                         healthSleepItemDao.Properties.SleepDataId.eq(id));
-        DeleteQuery<healthSleepItem> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthSleepItem() {
@@ -548,51 +508,49 @@ public class DBHelper {
     }
 
     public healthSleep getHealthSleep(long id, Date date) {
-        QueryBuilder<healthSleep> userDeivce = daoSession.getHealthSleepDao().queryBuilder();
+        QueryBuilder<healthSleep> queryBuilder = daoSession.getHealthSleepDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(healthSleepDao.Properties.DId.eq(id), healthSleepDao.Properties.Date.eq(date));
-        healthSleep sleep = userDeivce.where(wc).unique();
-        return sleep;
+                queryBuilder.and(healthSleepDao.Properties.DId.eq(id), healthSleepDao.Properties.Date.eq(date));
+        return queryBuilder.where(wc).unique();
     }
 
     public List<healthSleepItem> getHealthSleepItem(long id, Date date) {
-        QueryBuilder<healthSleepItem> userDeivce = daoSession.getHealthSleepItemDao().queryBuilder();
+        QueryBuilder<healthSleepItem> queryBuilder = daoSession.getHealthSleepItemDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(healthSleepItemDao.Properties.SleepDataId.eq(id),
+                queryBuilder.and(healthSleepItemDao.Properties.SleepDataId.eq(id),
                         healthSleepItemDao.Properties.Date.eq(date));
-        userDeivce.where(wc);
+        queryBuilder.where(wc);
         // All rows share one date here as well, so descending date order leaves their relative
         // order to the database.
-        userDeivce.orderDesc(healthSleepItemDao.Properties.Date);
-        return userDeivce.list();
+        queryBuilder.orderDesc(healthSleepItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public List<healthSleep> getAllHealthSleep(long id) {
-        QueryBuilder<healthSleep> userDeivce = daoSession.getHealthSleepDao().queryBuilder();
-        userDeivce.where(healthSleepDao.Properties.SleepDataId.eq(id));
-        userDeivce.orderDesc(healthSleepDao.Properties.Date);
-        return userDeivce.list();
+        QueryBuilder<healthSleep> queryBuilder = daoSession.getHealthSleepDao().queryBuilder();
+        queryBuilder.where(healthSleepDao.Properties.SleepDataId.eq(id));
+        queryBuilder.orderDesc(healthSleepDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public List<healthSleepItem> getAllHealthSleepItem(long id) {
-        QueryBuilder<healthSleepItem> userDeivce = daoSession.getHealthSleepItemDao().queryBuilder();
-        userDeivce.where(healthSleepItemDao.Properties.SleepDataId.eq(id));
-        userDeivce.orderDesc(healthSleepItemDao.Properties.Date);
-        return userDeivce.list();
+        QueryBuilder<healthSleepItem> queryBuilder = daoSession.getHealthSleepItemDao().queryBuilder();
+        queryBuilder.where(healthSleepItemDao.Properties.SleepDataId.eq(id));
+        queryBuilder.orderDesc(healthSleepItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
 
-    public void addHealthRate(HealthHeartRate healthSleep) {
-        daoSession.getHealthHeartRateDao().insert(healthSleep);
+    public void addHealthRate(HealthHeartRate healthHeartRate) {
+        daoSession.getHealthHeartRateDao().insert(healthHeartRate);
     }
 
     public void deleteHealthHeart(long id, Date date) {
-        QueryBuilder<HealthHeartRate> userDeivce = daoSession.getHealthHeartRateDao().queryBuilder();
+        QueryBuilder<HealthHeartRate> queryBuilder = daoSession.getHealthHeartRateDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(HealthHeartRateDao.Properties.Date.eq(date),
+                queryBuilder.and(HealthHeartRateDao.Properties.Date.eq(date),
                         HealthHeartRateDao.Properties.RateDataId.eq(id));
-        DeleteQuery<HealthHeartRate> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthHeart() {
@@ -601,12 +559,11 @@ public class DBHelper {
     }
 
     public void deleteHealthRateItem(long id, Date date) {
-        QueryBuilder<HealthHeartRateItem> userDeivce = daoSession.getHealthHeartRateItemDao().queryBuilder();
+        QueryBuilder<HealthHeartRateItem> queryBuilder = daoSession.getHealthHeartRateItemDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(HealthHeartRateItemDao.Properties.Date.eq(date),
+                queryBuilder.and(HealthHeartRateItemDao.Properties.Date.eq(date),
                         HealthHeartRateItemDao.Properties.RateDataId.eq(id));
-        DeleteQuery<HealthHeartRateItem> bd = userDeivce.where(wc).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        queryBuilder.where(wc).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void clearHealthRateItem() {
@@ -614,26 +571,25 @@ public class DBHelper {
     }
 
     public HealthHeartRate getHealthRate(long id, Date date) {
-        QueryBuilder<HealthHeartRate> userDeivce = daoSession.getHealthHeartRateDao().queryBuilder();
+        QueryBuilder<HealthHeartRate> queryBuilder = daoSession.getHealthHeartRateDao().queryBuilder();
         WhereCondition wc =
-                userDeivce.and(HealthHeartRateDao.Properties.Date.eq(date), HealthHeartRateDao.Properties.DId.eq(id));
-        HealthHeartRate rate = userDeivce.where(wc).unique();
-        return rate;
+                queryBuilder.and(HealthHeartRateDao.Properties.Date.eq(date), HealthHeartRateDao.Properties.DId.eq(id));
+        return queryBuilder.where(wc).unique();
     }
 
     public List<HealthHeartRate> getAllHealthHeartRate(long id) {
-        QueryBuilder<HealthHeartRate> userDeivce = daoSession.getHealthHeartRateDao().queryBuilder();
-        userDeivce.where(HealthHeartRateDao.Properties.RateDataId.eq(id));
+        QueryBuilder<HealthHeartRate> queryBuilder = daoSession.getHealthHeartRateDao().queryBuilder();
+        queryBuilder.where(HealthHeartRateDao.Properties.RateDataId.eq(id));
         // Newest first. An unknown id yields an empty list.
-        userDeivce.orderDesc(HealthHeartRateDao.Properties.Date);
-        return userDeivce.list();
+        queryBuilder.orderDesc(HealthHeartRateDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public List<HealthHeartRateItem> getAllHealthHeartRateItem(long id) {
-        QueryBuilder<HealthHeartRateItem> userDeivce = daoSession.getHealthHeartRateItemDao().queryBuilder();
-        userDeivce.where(HealthHeartRateItemDao.Properties.RateDataId.eq(id));
-        userDeivce.orderDesc(HealthHeartRateItemDao.Properties.Date);
-        return userDeivce.list();
+        QueryBuilder<HealthHeartRateItem> queryBuilder = daoSession.getHealthHeartRateItemDao().queryBuilder();
+        queryBuilder.where(HealthHeartRateItemDao.Properties.RateDataId.eq(id));
+        queryBuilder.orderDesc(HealthHeartRateItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
     public void addHealthRateItem(HealthHeartRateItem healthHeartRateItem) {
@@ -641,13 +597,13 @@ public class DBHelper {
     }
 
     public List<HealthHeartRateItem> getHealthRateItem(long id, Date date) {
-        QueryBuilder<HealthHeartRateItem> userDeivce = daoSession.getHealthHeartRateItemDao().queryBuilder();
-        userDeivce.where(userDeivce.and(HealthHeartRateItemDao.Properties.RateDataId.eq(id),
+        QueryBuilder<HealthHeartRateItem> queryBuilder = daoSession.getHealthHeartRateItemDao().queryBuilder();
+        queryBuilder.where(queryBuilder.and(HealthHeartRateItemDao.Properties.RateDataId.eq(id),
                 HealthHeartRateItemDao.Properties.Date.eq(date)));
         // All matching rows share the given date, so this ordering does not decide the order among
         // them.
-        userDeivce.orderAsc(HealthHeartRateItemDao.Properties.Date);
-        return userDeivce.list();
+        queryBuilder.orderAsc(HealthHeartRateItemDao.Properties.Date);
+        return queryBuilder.list();
     }
 
 
