@@ -18,16 +18,16 @@ public class HealthSportAndItems extends HealthSport
      * Copies only the day and summary fields; dId, isUpload, sportDataId and date are not copied
      * and keep their defaults.
      */
-    public HealthSportAndItems(HealthSport SportData) {
-        this.year = SportData.year;
-        this.month = SportData.month;
-        this.day = SportData.day;
-        this.totalStepCount = SportData.totalStepCount;
-        this.totalCalory = SportData.totalCalory;
-        this.totalDistance = SportData.totalDistance;
-        this.totalActiveTime = SportData.totalActiveTime;
-        this.startTime = SportData.startTime;
-        this.timeSpace = SportData.timeSpace;
+    public HealthSportAndItems(HealthSport sportData) {
+        this.year = sportData.year;
+        this.month = sportData.month;
+        this.day = sportData.day;
+        this.totalStepCount = sportData.totalStepCount;
+        this.totalCalory = sportData.totalCalory;
+        this.totalDistance = sportData.totalDistance;
+        this.totalActiveTime = sportData.totalActiveTime;
+        this.startTime = sportData.startTime;
+        this.timeSpace = sportData.timeSpace;
     }
 
     @Override

@@ -119,16 +119,16 @@ public class UserinfosDao extends AbstractDao<Userinfos, Void> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, Userinfos entity, int offset) {
-        entity.setUserId((int) cursor.getInt(offset + 0));
+        entity.setUserId(cursor.getInt(offset + 0));
         entity.setUserName(cursor.getString(offset + 1));
-        entity.setHeight((int) cursor.getInt(offset + 2));
-        entity.setWeight((int) cursor.getInt(offset + 3));
-        entity.setGender((int) cursor.getInt(offset + 4));
-        entity.setYear((int) cursor.getInt(offset + 5));
-        entity.setMonth((int) cursor.getInt(offset + 6));
-        entity.setDay((int) cursor.getInt(offset + 7));
-        entity.setSportData((int) cursor.getInt(offset + 8));
-        entity.setSleepData((int) cursor.getInt(offset + 9));
+        entity.setHeight(cursor.getInt(offset + 2));
+        entity.setWeight(cursor.getInt(offset + 3));
+        entity.setGender(cursor.getInt(offset + 4));
+        entity.setYear(cursor.getInt(offset + 5));
+        entity.setMonth(cursor.getInt(offset + 6));
+        entity.setDay(cursor.getInt(offset + 7));
+        entity.setSportData(cursor.getInt(offset + 8));
+        entity.setSleepData(cursor.getInt(offset + 9));
      }
     
     /** @inheritdoc */

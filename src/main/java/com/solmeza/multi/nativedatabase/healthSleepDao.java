@@ -154,17 +154,17 @@ public class healthSleepDao extends AbstractDao<healthSleep, Void> {
         entity.setDId(cursor.getLong(offset + 0));
         entity.setIsUpload(cursor.getShort(offset + 1) != 0);
         entity.setSleepDataId(cursor.getLong(offset + 2));
-        entity.setYear((int) cursor.getInt(offset + 3));
-        entity.setMonth((int) cursor.getInt(offset + 4));
-        entity.setDay((int) cursor.getInt(offset + 5));
-        entity.setSleepEndedTimeH((int) cursor.getInt(offset + 6));
-        entity.setSleepEndedTimeM((int) cursor.getInt(offset + 7));
-        entity.setTotalSleepMinutes((int) cursor.getInt(offset + 8));
-        entity.setLightSleepCount((int) cursor.getInt(offset + 9));
-        entity.setDeepSleepCount((int) cursor.getInt(offset + 10));
-        entity.setAwakeCount((int) cursor.getInt(offset + 11));
-        entity.setLightSleepMinutes((int) cursor.getInt(offset + 12));
-        entity.setDeepSleepMinutes((int) cursor.getInt(offset + 13));
+        entity.setYear(cursor.getInt(offset + 3));
+        entity.setMonth(cursor.getInt(offset + 4));
+        entity.setDay(cursor.getInt(offset + 5));
+        entity.setSleepEndedTimeH(cursor.getInt(offset + 6));
+        entity.setSleepEndedTimeM(cursor.getInt(offset + 7));
+        entity.setTotalSleepMinutes(cursor.getInt(offset + 8));
+        entity.setLightSleepCount(cursor.getInt(offset + 9));
+        entity.setDeepSleepCount(cursor.getInt(offset + 10));
+        entity.setAwakeCount(cursor.getInt(offset + 11));
+        entity.setLightSleepMinutes(cursor.getInt(offset + 12));
+        entity.setDeepSleepMinutes(cursor.getInt(offset + 13));
         entity.setDate(new Date(cursor.getLong(offset + 14)));
      }
     

@@ -101,8 +101,8 @@ public class healthSleepItemDao extends AbstractDao<healthSleepItem, Void> {
     public void readEntity(Cursor cursor, healthSleepItem entity, int offset) {
         entity.setSleepDataId(cursor.getLong(offset + 0));
         entity.setIsUpload(cursor.getShort(offset + 1) != 0);
-        entity.setOffsetMinute((int) cursor.getInt(offset + 2));
-        entity.setSleepStatus((int) cursor.getInt(offset + 3));
+        entity.setOffsetMinute(cursor.getInt(offset + 2));
+        entity.setSleepStatus(cursor.getInt(offset + 3));
         entity.setDate(new Date(cursor.getLong(offset + 4)));
      }
     
