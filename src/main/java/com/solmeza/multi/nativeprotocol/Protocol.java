@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.solmeza.multi.ble.BleManager;
+import com.solmeza.multi.ble.CmdID;
 import com.solmeza.multi.ble.CommissionCallBack;
 import com.solmeza.multi.ble.ProtocalCallBack;
 import com.solmeza.multi.config.Constants;
@@ -30,7 +31,6 @@ import com.solmeza.multi.entity.SwitchDataBleStart;
 import com.solmeza.multi.nativedatabase.ActivityData;
 import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativedatabase.DoNotDisturb;
-import com.solmeza.multi.nativedatabase.FindPhoneOnOff;
 import com.solmeza.multi.nativedatabase.FunctionInfos;
 import com.solmeza.multi.nativedatabase.GsensorParam;
 import com.solmeza.multi.nativedatabase.HealthHeartRate;
@@ -91,7 +91,7 @@ public class Protocol {
     /**
      * iBeacon commissioning callbacks
      */
-    private CopyOnWriteArrayList<CommissionCallBack> mCommissionCallBack = new CopyOnWriteArrayList<CommissionCallBack>();
+    private CopyOnWriteArrayList<CommissionCallBack> mCommissionCallBacks = new CopyOnWriteArrayList<CommissionCallBack>();
     private StringBuffer sb = new StringBuffer();
 
     private Protocol() {
@@ -104,8 +104,8 @@ public class Protocol {
         }
         return instance;
     }
-    public void setIsSyncHealth(boolean b) {
-        this.isSyncHealth = b;
+    public void setIsSyncHealth(boolean isSyncHealth) {
+        this.isSyncHealth = isSyncHealth;
     }
     public long getActivityDataTime(){
     	return activityData;
@@ -129,13 +129,11 @@ public class Protocol {
         if (data.length == 0) {
             return 0;
         }
-        if(data[0] == 8 && data[1] ==4){
-        	String strData = ByteDataConvertUtil.bytesToHexString(data);
-            Log.d(TAG, "write data : " + strData);
+        if(data[0] == CmdID.ID_CMD_HEALTH_DATA && data[1] ==4){
+            Log.d(TAG, "write data : " + ByteDataConvertUtil.bytesToHexString(data));
         	
         }
-        String strData = ByteDataConvertUtil.bytesToHexString(data);
-        Log.d(TAG, "write data : " + strData);
+        Log.d(TAG, "write data : " + ByteDataConvertUtil.bytesToHexString(data));
         // With no manager attached, nothing goes out over BLE, yet listeners are still told the
         // packet was written.
         if (manager != null) {
@@ -243,8 +241,7 @@ public class Protocol {
                 ProtocolUtils.getInstance().setClock();
                 break;
             case SET_CMD_USER_INFO:
-                Userinfos infos = ProtocolUtils.getInstance().getUserinfos();
-                ProtocolUtils.getInstance().setUserinfo(infos);
+                ProtocolUtils.getInstance().setUserinfo(ProtocolUtils.getInstance().getUserinfos());
                 break;
             case SET_CMD_UINT:
                 // If no units are saved, fixed defaults are sent instead: mode 1, stride 75,
@@ -254,12 +251,12 @@ public class Protocol {
                     ProtocolUtils.getInstance().setUint(units.mode, units.stride, units.language, units.timeMode);
                 }
                 else {
-                    ProtocolUtils.getInstance().setUint(1, 75, 1, -1);
+                    ProtocolUtils.getInstance().setUint(Units.METRIC, 75, Constants.LANGUAGE_ZH, -1);
                 }
                 break;
             case SET_CMD_SPORT_GOAL:
-                Userinfos goal = ProtocolUtils.getInstance().getUserinfos();
-                ProtocolUtils.getInstance().setSportgoal(goal.sportData);
+                Userinfos userinfos = ProtocolUtils.getInstance().getUserinfos();
+                ProtocolUtils.getInstance().setSportgoal(userinfos.sportData);
                 break;
             case SET_HEART_RATE_MODE:
                 // If no heart-rate mode is saved, the automatic mode is sent.
@@ -301,8 +298,7 @@ public class Protocol {
                 ProtocolUtils.getInstance().setAntilost(ProtocolUtils.getInstance().getAntilostInfos().getMode());
                 break;
             case SET_CMD_FIND_PHONE:
-                FindPhoneOnOff onOff = ProtocolUtils.getInstance().getFindPhone();
-                ProtocolUtils.getInstance().setFindPhone(onOff.getOnOff());
+                ProtocolUtils.getInstance().setFindPhone(ProtocolUtils.getInstance().getFindPhone().getOnOff());
                 break;
             case SET_CMD_MUSIC_ONOFF:
                 ProtocolUtils.getInstance().setMusicOnoff(ProtocolUtils.getInstance().getMusicOnoff());
@@ -402,16 +398,16 @@ public class Protocol {
 				switch (evt) {
 					case SWITCH_APP_START_REPLY:
                         DebugLog.d("app发起交换数据开始");
-                        final String sppStartJson = ByteDataConvertUtil.bytetoString(jsonData);
+                        final String appStartJson = ByteDataConvertUtil.bytetoString(jsonData);
                         // An empty payload is passed to listeners as a null reply with the same
                         // err, so callbacks must accept null.
-                        if(!sppStartJson.equals("")) {
+                        if(!appStartJson.equals("")) {
                             mHandler.post(new Runnable() {
 
                                 @Override
                                 public void run() {
                                     for (ProtocalCallBack listener : mCallBacks) {
-                                        listener.onSwitchDataAppStart(gson.fromJson(sppStartJson, SwitchDataAppStartReply.class), err);
+                                        listener.onSwitchDataAppStart(gson.fromJson(appStartJson, SwitchDataAppStartReply.class), err);
                                     }
                                 }
                             });
@@ -551,10 +547,10 @@ public class Protocol {
                     break;
 	            case SWITCH_APP_PAUSE_REPLY:
 	            	DebugLog.d("交换数据-收到app暂停的应答");
-                    String appPauseReply = ByteDataConvertUtil.bytetoString(jsonData);
+                    String appPauseJson = ByteDataConvertUtil.bytetoString(jsonData);
                     // The pause, restore and BLE-notice cases below do not check for an empty
                     // payload and pass Gson's result straight to listeners.
-                    SwitchDataAppPauseReply pauseReply= gson.fromJson(appPauseReply,SwitchDataAppPauseReply.class);
+                    SwitchDataAppPauseReply pauseReply= gson.fromJson(appPauseJson,SwitchDataAppPauseReply.class);
                     mHandler.post(new Runnable() {
 
                         @Override
@@ -567,8 +563,8 @@ public class Protocol {
                     break;
 	            case SWITCH_APP_RESTORE_REPLY:
 	            	DebugLog.d("交换数据-收到app暂停恢复的应答");
-                    String appRestoreReply = ByteDataConvertUtil.bytetoString(jsonData);
-                    SwitchDataAppRestoreReply  restoreReply= gson.fromJson(appRestoreReply,SwitchDataAppRestoreReply.class);
+                    String appRestoreJson = ByteDataConvertUtil.bytetoString(jsonData);
+                    SwitchDataAppRestoreReply  restoreReply= gson.fromJson(appRestoreJson,SwitchDataAppRestoreReply.class);
                     mHandler.post(new Runnable() {
 
                         @Override
@@ -758,8 +754,8 @@ public class Protocol {
                     break;
 	            case SWITCH_BLE_PAUSE:
 	            	DebugLog.d("交换数据-收到ble请求暂停");
-                    String blePause = ByteDataConvertUtil.bytetoString(jsonData);
-                    final SwitchDataBlePause pause = gson.fromJson(blePause, SwitchDataBlePause.class);
+                    String blePauseJson = ByteDataConvertUtil.bytetoString(jsonData);
+                    final SwitchDataBlePause pause = gson.fromJson(blePauseJson, SwitchDataBlePause.class);
                     mHandler.post(new Runnable() {
 
                         @Override
@@ -772,8 +768,8 @@ public class Protocol {
                     break;
 	            case SWITCH_BLE_RESTORE:
 	            	DebugLog.d("交换数据-收到ble请求恢复");
-                    String bleRestore = ByteDataConvertUtil.bytetoString(jsonData);
-                    final SwitchDataBleRestore restore = gson.fromJson(bleRestore, SwitchDataBleRestore.class);
+                    String bleRestoreJson = ByteDataConvertUtil.bytetoString(jsonData);
+                    final SwitchDataBleRestore restore = gson.fromJson(bleRestoreJson, SwitchDataBleRestore.class);
                     mHandler.post(new Runnable() {
 
                         @Override
@@ -813,11 +809,9 @@ public class Protocol {
 	            case ACTIVITY_SYNC_ONCE_COMPLETE_JSON_NOTEICE:
 
                     DebugLog.d("ACTIVITY_SYNC_ONCE_COMPLETE_JSON_NOTEICE");
-                    // This local String hides the activityData field inside this case only. The
-                    // field itself is not changed here.
-                    String activityData = ByteDataConvertUtil.bytetoString(jsonData);
-                    if(!activityData.equals("")) {
-                        final SportData data = gson.fromJson(activityData,SportData.class);
+                    String activityJson = ByteDataConvertUtil.bytetoString(jsonData);
+                    if(!activityJson.equals("")) {
+                        final SportData data = gson.fromJson(activityJson,SportData.class);
                         // The key is built from the current year and the device's month, day and
                         // time. Any existing row with that key is removed first, so a resend
                         // replaces the record.
@@ -869,7 +863,7 @@ public class Protocol {
 						public void run() {
 							// iBeacon replies go only to commission callbacks, not to protocol
 							// listeners.
-							for (CommissionCallBack listener : mCommissionCallBack) {
+							for (CommissionCallBack listener : mCommissionCallBacks) {
 								listener.onWriteHead(writeHeadReply);
 							}
 						}
@@ -882,7 +876,7 @@ public class Protocol {
 						
 						@Override
 						public void run() {
-							for (CommissionCallBack listener : mCommissionCallBack) {
+							for (CommissionCallBack listener : mCommissionCallBacks) {
 								listener.onWriteUuid(writeUuidReply);
 							}
 						}
@@ -895,7 +889,7 @@ public class Protocol {
 						
 						@Override
 						public void run() {
-							for (CommissionCallBack listener : mCommissionCallBack) {
+							for (CommissionCallBack listener : mCommissionCallBacks) {
 								listener.onWritePassWord(writePwdReply);
 							}
 						}
@@ -908,7 +902,7 @@ public class Protocol {
 						
 						@Override
 						public void run() {
-							for (CommissionCallBack listener : mCommissionCallBack) {
+							for (CommissionCallBack listener : mCommissionCallBacks) {
 								listener.onGetHead(getHeadReply);
 							}
 						}
@@ -921,7 +915,7 @@ public class Protocol {
 						
 						@Override
 						public void run() {
-							for (CommissionCallBack listener : mCommissionCallBack) {
+							for (CommissionCallBack listener : mCommissionCallBacks) {
 								listener.onGetUuid(getUuidReply);
 							}
 						}
@@ -966,7 +960,7 @@ public class Protocol {
             }
         });
         // log data reply: third byte tells whether the device has log data
-        if (value[0] == 33 && value[1] == 6) {
+        if (value[0] == CmdID.ID_CMD_LOG && value[1] == 6) {
             // For the log reply, the third byte is compared with -86 (no log data) and 85 (log
             // data present). Any other value gets no log callback.
             if (value[2] == -86) {
@@ -1006,10 +1000,9 @@ public class Protocol {
      * @param info
      */
     public void CallBackDeviceInfo(final BasicInfos info) {
-        long time = System.currentTimeMillis();
         // Before saving, the device info is stamped with the phone's current time and the bound
         // address and name from preferences.
-        info.setSysTime(time);
+        info.setSysTime(System.currentTimeMillis());
         info.setMacAddress(BleSharedPreferences.getInstance().getBindDeviceAddr());
         info.setBasicName(BleSharedPreferences.getInstance().getDeviceName());
         ProtocolUtils.getInstance().addBasicInfos(info);
@@ -1141,8 +1134,8 @@ public class Protocol {
 
             @Override
             public void run() {
-                for (ProtocalCallBack calback : mCallBacks) {
-                    calback.onLiveData(data);
+                for (ProtocalCallBack listener : mCallBacks) {
+                    listener.onLiveData(data);
                 }
             }
         });
@@ -1186,8 +1179,8 @@ public class Protocol {
 
             @Override
             public void run() {
-                for (ProtocalCallBack callback : mCallBacks) {
-                    callback.onHealthSport(data, sportDataItem);
+                for (ProtocalCallBack listener : mCallBacks) {
+                    listener.onHealthSport(data, sportDataItem);
                 }
             }
         });
@@ -1281,8 +1274,8 @@ public class Protocol {
 
             @Override
             public void run() {
-                for (ProtocalCallBack call : mCallBacks) {
-                    call.onSensorData(data);
+                for (ProtocalCallBack listener : mCallBacks) {
+                    listener.onSensorData(data);
                 }
             }
         });
@@ -1371,8 +1364,8 @@ public class Protocol {
 
     public void setCommissionCallBack(CommissionCallBack callBack, BleManager ble) {
         if (callBack != null) {
-            if (!mCommissionCallBack.contains(callBack)) {
-                mCommissionCallBack.add(callBack);
+            if (!mCommissionCallBacks.contains(callBack)) {
+                mCommissionCallBacks.add(callBack);
             }
         }
         // This replaces the same manager used by the protocol callbacks.
@@ -1381,15 +1374,15 @@ public class Protocol {
 
     public void removeCommissionCallBack(CommissionCallBack callBack) {
         if (callBack != null) {
-            if (!mCommissionCallBack.isEmpty()) {
-                mCommissionCallBack.remove(callBack);
+            if (!mCommissionCallBacks.isEmpty()) {
+                mCommissionCallBacks.remove(callBack);
             }
         }
     }
 
     public void clearCommissionCallBack() {
-        for (CommissionCallBack listener : mCommissionCallBack) {
-            mCommissionCallBack.remove(listener);
+        for (CommissionCallBack listener : mCommissionCallBacks) {
+            mCommissionCallBacks.remove(listener);
         }
     }
 }
