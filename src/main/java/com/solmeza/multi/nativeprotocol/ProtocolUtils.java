@@ -9,6 +9,7 @@ import android.text.format.DateFormat;
 import com.google.gson.Gson;
 import com.solmeza.multi.ble.AppBleListener;
 import com.solmeza.multi.ble.BleManager;
+import com.solmeza.multi.ble.CmdID;
 import com.solmeza.multi.ble.CommissionCallBack;
 import com.solmeza.multi.ble.ProtocalCallBack;
 import com.solmeza.multi.ble.SendLogListener;
@@ -134,8 +135,8 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
     public void init(Context context) {
 
-        int tid = android.os.Process.myPid();
-        LOGThread logThread = new LOGThread("" + tid);
+        int pid = android.os.Process.myPid();
+        LOGThread logThread = new LOGThread("" + pid);
         logThread.start();
 
         this.context = context;
@@ -150,13 +151,13 @@ public class ProtocolUtils extends DeviceBaseCommand {
 
         // Seeds user row 1 with default values on first run: sport goal 10000, sleep goal 480,
         // weight 6000, height 175, gender 0, empty name.
-        if (DBHelper.getInstance(context).isUserInfoSaved(1) != true) {
+        if (DBHelper.getInstance(context).isUserInfoSaved(Constants.USER_ID) != true) {
             Userinfos userinfos = new Userinfos();
-            userinfos.setUserId(1);
+            userinfos.setUserId(Constants.USER_ID);
             userinfos.setUserName("");
             userinfos.setSportData(10000);
             userinfos.setSleepData(480);
-            userinfos.setGender(0);
+            userinfos.setGender(Constants.MALE);
             userinfos.setWeight(6000);
             userinfos.setHeight(175);
             DBHelper.getInstance(context).addUserInfo(userinfos);
@@ -329,8 +330,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
 
     public void setProtocalCallBack(ProtocalCallBack protocalCallBack) {
-        BleManager bleManager = BleManager.getInstance();
-        Protocol.getInstance().setProtocalCallBack(protocalCallBack, bleManager);
+        Protocol.getInstance().setProtocalCallBack(protocalCallBack, BleManager.getInstance());
 
     }
 
@@ -353,8 +353,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
 
     public void setCommissionCallBack(CommissionCallBack callBack) {
-        BleManager bleManager = BleManager.getInstance();
-        Protocol.getInstance().setCommissionCallBack(callBack, bleManager);
+        Protocol.getInstance().setCommissionCallBack(callBack, BleManager.getInstance());
     }
 
     /**
@@ -404,8 +403,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
      * @return
      */
     public long getBindId() {
-        long bindID = DBHelper.getInstance(context).getIdByMac(BleSharedPreferences.getInstance().getBindDeviceAddr()).getId();
-        return bindID;
+        return DBHelper.getInstance(context).getIdByMac(BleSharedPreferences.getInstance().getBindDeviceAddr()).getId();
     }
 
     /**
@@ -423,7 +421,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public void getLog() {
         DebugLog.d(TAG + "获取设备日志");
         final byte[] logData = new byte[20];
-        logData[0] = (byte) 0x21;
+        logData[0] = CmdID.ID_CMD_LOG;
         logData[1] = (byte) 0x06;
         BleManager.getInstance().writeForce(logData);
     }
@@ -456,13 +454,13 @@ public class ProtocolUtils extends DeviceBaseCommand {
                     // 得到这个文件并发送他
                     File file = new File(dir, "logzip");
                     String[] email = {"logs@vendor.example"};
-                    final Intent intents = new Intent(android.content.Intent.ACTION_SEND);
-                    intents.setType("message/rfc822");
-                    intents.putExtra(android.content.Intent.EXTRA_EMAIL, email);
-                    intents.putExtra(android.content.Intent.EXTRA_SUBJECT, "android_log");
-                    intents.putExtra(android.content.Intent.EXTRA_TEXT, "日志");
-                    intents.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                    context.startActivity(Intent.createChooser(intents, "Select Application"));
+                    final Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("message/rfc822");
+                    intent.putExtra(Intent.EXTRA_EMAIL, email);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "android_log");
+                    intent.putExtra(Intent.EXTRA_TEXT, "日志");
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    context.startActivity(Intent.createChooser(intent, "Select Application"));
                 }
             });
             // Any failure while zipping is only printed; the listener is then never called.
@@ -481,8 +479,8 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public void addUserDeivce(String address) {
         DebugLog.d(TAG + "添加设备:" + address);
         DebugLog.d("addUserDeivce" + address);
-        if (DBHelper.getInstance(context).isUserDeivceSaved(1)) {
-            List<UserDeivce> userDeivces = DBHelper.getInstance(context).getAllUserDeivce(1);
+        if (DBHelper.getInstance(context).isUserDeivceSaved(Constants.USER_ID)) {
+            List<UserDeivce> userDeivces = DBHelper.getInstance(context).getAllUserDeivce(Constants.USER_ID);
             boolean isSave = false;
             for (int i = 0; i < userDeivces.size(); i++) {
                 if (userDeivces.get(i).getMacAddress().equals(address)) {
@@ -491,14 +489,14 @@ public class ProtocolUtils extends DeviceBaseCommand {
             }
             if (!isSave) {
                 UserDeivce userDeivce = new UserDeivce();
-                userDeivce.setUserId(1);
+                userDeivce.setUserId(Constants.USER_ID);
                 userDeivce.setMacAddress(address);
                 DBHelper.getInstance(context).addUserDeivce(userDeivce);
             }
         }
         else {
             UserDeivce userDeivce = new UserDeivce();
-            userDeivce.setUserId(1);
+            userDeivce.setUserId(Constants.USER_ID);
             userDeivce.setMacAddress(address);
             DBHelper.getInstance(context).addUserDeivce(userDeivce);
             DebugLog.d("addUserDeivce" + userDeivce.toString());
@@ -520,7 +518,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public int setUserinfo(String userName, int year, int month, int day, int weight, int height, int gender) {
         DebugLog.d(TAG + "设置用户信息" + "userName = " + userName + "year = " + year + "month = " + month + "day = " + day + "weight = " + weight + "gender = " + gender);
         Userinfos userinfos = new Userinfos();
-        userinfos.setUserId(1);
+        userinfos.setUserId(Constants.USER_ID);
         userinfos.setUserName(userName);
         userinfos.setYear(year);
         userinfos.setMonth(month);
@@ -529,7 +527,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
         userinfos.setHeight(height);
         userinfos.setGender(gender);
         if (isAvailable() == SUCCESS) {
-            if (DBHelper.getInstance(context).isUserInfoSaved(1) != true) {
+            if (DBHelper.getInstance(context).isUserInfoSaved(Constants.USER_ID) != true) {
                 DBHelper.getInstance(context).addUserInfo(userinfos);
             }
             else {
@@ -552,12 +550,12 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public int setUserinfo(Userinfos userinfos) {
         DebugLog.d(TAG + "设置用户信息" + gson.toJson(userinfos));
         if (isAvailable() == SUCCESS) {
-            if (DBHelper.getInstance(context).isUserInfoSaved(1) != true) {
-                userinfos.setUserId(1);
+            if (DBHelper.getInstance(context).isUserInfoSaved(Constants.USER_ID) != true) {
+                userinfos.setUserId(Constants.USER_ID);
                 DBHelper.getInstance(context).addUserInfo(userinfos);
             }
             else {
-                Userinfos sourceUserInfo = DBHelper.getInstance(context).getUserInfo(1);
+                Userinfos sourceUserInfo = DBHelper.getInstance(context).getUserInfo(Constants.USER_ID);
                 sourceUserInfo.setUserName(userinfos.userName);
                 sourceUserInfo.setYear(userinfos.year);
                 sourceUserInfo.setMonth(userinfos.month);
@@ -575,7 +573,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
     }
 
     public Userinfos getUserinfos() {
-        return DBHelper.getInstance(context).getUserInfo(1);
+        return DBHelper.getInstance(context).getUserInfo(Constants.USER_ID);
     }
 
     /*
@@ -769,11 +767,11 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * app发送交换运动数据开始
      *
-     * @param obj
+     * @param appStart
      */
-    public int appSwitchDataStart(SwitchDataAppStart obj) {
-        DebugLog.d(TAG + "app发送交换运动数据开始：" + gson.toJson(obj));
-        activityDate = TimeUtils.dateToStamp(TimeUtils.getYear(), TimeUtils.getMonth(), obj.getDay(), obj.getHour(), obj.getMinute(), obj.getSecond());
+    public int appSwitchDataStart(SwitchDataAppStart appStart) {
+        DebugLog.d(TAG + "app发送交换运动数据开始：" + gson.toJson(appStart));
+        activityDate = TimeUtils.dateToStamp(TimeUtils.getYear(), TimeUtils.getMonth(), appStart.getDay(), appStart.getHour(), appStart.getMinute(), appStart.getSecond());
         BleSharedPreferences.getInstance().setAppStart(activityDate);
         // A row is stored locally before the start command goes out, so later progress and end
         // messages can update it.
@@ -782,14 +780,14 @@ public class ProtocolUtils extends DeviceBaseCommand {
         sportData.setDate(activityDate);
         sportData.setYear(TimeUtils.getYear());
         sportData.setMonth(TimeUtils.getMonth());
-        sportData.setDay(obj.getDay());
-        sportData.setHour(obj.getHour());
-        sportData.setMinute(obj.getMinute());
-        sportData.setSecond(obj.getSecond());
-        sportData.setType(obj.getSportType());
+        sportData.setDay(appStart.getDay());
+        sportData.setHour(appStart.getHour());
+        sportData.setMinute(appStart.getMinute());
+        sportData.setSecond(appStart.getSecond());
+        sportData.setType(appStart.getSportType());
         DBHelper.getInstance(context).addActivityData(new ActivityData(getBindId(), activityDate, gson.toJson(sportData)));
         DebugLog.d("activityDate=" + activityDate);
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_STAERT.toIndex());
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appStart)), ProtocolEvt.SWITCH_APP_STAERT.toIndex());
     }
 
     public long getActivityDataTime() {
@@ -800,114 +798,114 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * app发送交换运动数据
      *
-     * @param obj
+     * @param appIng
      */
-    public int appSwitchDataIng(SwitchDataAppIng obj) {
-        DebugLog.d(TAG + "app发送交换运动数据" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_ING.toIndex());
+    public int appSwitchDataIng(SwitchDataAppIng appIng) {
+        DebugLog.d(TAG + "app发送交换运动数据" + gson.toJson(appIng));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appIng)), ProtocolEvt.SWITCH_APP_ING.toIndex());
     }
 
     /**
      * app通知设备交换数据结束
      *
-     * @param obj
+     * @param appEnd
      */
-    public int appSwitchDataEnd(SwitchDataAppEnd obj) {
-        DebugLog.d(TAG + "app发送交换运动数据结束" + gson.toJson(obj));
+    public int appSwitchDataEnd(SwitchDataAppEnd appEnd) {
+        DebugLog.d(TAG + "app发送交换运动数据结束" + gson.toJson(appEnd));
         ActivityData activityData = getInstance().getActivityData1(activityDate);
         SportData sportData = gson.fromJson(activityData.getActivityData(), SportData.class);
-        sportData.setIsSave(obj.getIs_save());
+        sportData.setIsSave(appEnd.getIs_save());
         activityData.setActivityData(gson.toJson(sportData));
         getInstance().updateActivityData(activityData);
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_END.toIndex());
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appEnd)), ProtocolEvt.SWITCH_APP_END.toIndex());
     }
 
     /**
      * 设备发送交换运动数据开始回复
      */
-    public int bleSwitchDataStart(SwitchDataBleStartReply obj) {
-        DebugLog.d(TAG + "ble设备发送交换运动数据开始" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_BLE_START_REPLY.toIndex());
+    public int bleSwitchDataStart(SwitchDataBleStartReply bleStartReply) {
+        DebugLog.d(TAG + "ble设备发送交换运动数据开始" + gson.toJson(bleStartReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(bleStartReply)), ProtocolEvt.SWITCH_BLE_START_REPLY.toIndex());
     }
 
     /**
      * 设备发送交换运动数据回复
      */
-    public int bleSwitchDataIng(SwitchDataBleIngReply obj) {
-        DebugLog.d(TAG + "ble设备发送交换运动数据" + gson.toJson(obj));
+    public int bleSwitchDataIng(SwitchDataBleIngReply bleIngReply) {
+        DebugLog.d(TAG + "ble设备发送交换运动数据" + gson.toJson(bleIngReply));
         // The row is read before it is deleted; reversing these two calls would leave nothing to
         // update.
         ActivityData activityData = getInstance().getActivityData1(Protocol.getInstance().getActivityDataTime());
         getInstance().deleteActivityData(Protocol.getInstance().getActivityDataTime());
         SportData sportData = gson.fromJson(activityData.getActivityData(), SportData.class);
-        sportData.setDistance(obj.getDistance());
+        sportData.setDistance(bleIngReply.getDistance());
         activityData.setActivityData(gson.toJson(sportData));
         getInstance().setActivityData(activityData);
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_BLE_ING_REPLY.toIndex());
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(bleIngReply)), ProtocolEvt.SWITCH_BLE_ING_REPLY.toIndex());
     }
 
     /**
      * 设备发送交换运动数据结束回复
      */
-    public int bleSwitchDataEnd(SwitchDataBleEndReply obj) {
-        DebugLog.d(TAG + "ble设备发送交换运动数据结束" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_BLE_END_REPLY.toIndex());
+    public int bleSwitchDataEnd(SwitchDataBleEndReply bleEndReply) {
+        DebugLog.d(TAG + "ble设备发送交换运动数据结束" + gson.toJson(bleEndReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(bleEndReply)), ProtocolEvt.SWITCH_BLE_END_REPLY.toIndex());
     }
 
     /**
      * app暂停交换活动数据
      */
-    public int appSwitchPause(SwitchDataAppPause obj) {
-        DebugLog.d(TAG + "app暂停交换数据 " + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_PAUSE.toIndex());
+    public int appSwitchPause(SwitchDataAppPause appPause) {
+        DebugLog.d(TAG + "app暂停交换数据 " + gson.toJson(appPause));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appPause)), ProtocolEvt.SWITCH_APP_PAUSE.toIndex());
     }
 
     /**
      * app恢复活动数据交换
      */
-    public int appSwitchRestore(SwitchDataAppRestore obj) {
-        DebugLog.d(TAG + "app恢复交换数据 " + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_RESTORE.toIndex());
+    public int appSwitchRestore(SwitchDataAppRestore appRestore) {
+        DebugLog.d(TAG + "app恢复交换数据 " + gson.toJson(appRestore));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appRestore)), ProtocolEvt.SWITCH_APP_RESTORE.toIndex());
     }
 
     /**
      * 回复ble请求暂停活动数据
      */
-    public int bleSwitchPauseReply(SwitchDataBlePauseReply obj) {
-        DebugLog.d(TAG + "回复ble请求暂停 " + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_BLE_PAUSE_REPLY.toIndex());
+    public int bleSwitchPauseReply(SwitchDataBlePauseReply blePauseReply) {
+        DebugLog.d(TAG + "回复ble请求暂停 " + gson.toJson(blePauseReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(blePauseReply)), ProtocolEvt.SWITCH_BLE_PAUSE_REPLY.toIndex());
     }
 
     /**
      * 回复ble请求恢复活动数据
      */
-    public int bleSwitchRestoreReply(SwitchDataBleRestoreReply obj) {
-        DebugLog.d(TAG + "回复ble请求恢复" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_BLE_RESTORE_REPLY.toIndex());
+    public int bleSwitchRestoreReply(SwitchDataBleRestoreReply bleRestoreReply) {
+        DebugLog.d(TAG + "回复ble请求恢复" + gson.toJson(bleRestoreReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(bleRestoreReply)), ProtocolEvt.SWITCH_BLE_RESTORE_REPLY.toIndex());
     }
 
     /**
      * 回复由ble通知app暂停交换数据
      */
-    public int bleSwitchAppPause(SwitchDataAppBlePauseReply obj) {
-        DebugLog.d(TAG + "回复ble通知app暂停交换数据" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_BLE_PAUSE_REPLY.toIndex());
+    public int bleSwitchAppPause(SwitchDataAppBlePauseReply appBlePauseReply) {
+        DebugLog.d(TAG + "回复ble通知app暂停交换数据" + gson.toJson(appBlePauseReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appBlePauseReply)), ProtocolEvt.SWITCH_APP_BLE_PAUSE_REPLY.toIndex());
     }
 
     /**
      * 回复由ble通知app恢复交换数据
      */
-    public int bleSwitchAppRestore(SwitchDataAppBleRestoreReply obj) {
-        DebugLog.d(TAG + "回复ble通知app恢复交换数据" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_BLE_RESTORE_REPLY.toIndex());
+    public int bleSwitchAppRestore(SwitchDataAppBleRestoreReply appBleRestoreReply) {
+        DebugLog.d(TAG + "回复ble通知app恢复交换数据" + gson.toJson(appBleRestoreReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appBleRestoreReply)), ProtocolEvt.SWITCH_APP_BLE_RESTORE_REPLY.toIndex());
     }
 
     /**
      * 回复由ble通知app结束交换数据
      */
-    public int bleSwitchAppEnd(SwitchDataAppBleEndReply obj) {
-        DebugLog.d(TAG + "回复ble通知app结束交换数据" + gson.toJson(obj));
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.SWITCH_APP_BLE_END_REPLY.toIndex());
+    public int bleSwitchAppEnd(SwitchDataAppBleEndReply appBleEndReply) {
+        DebugLog.d(TAG + "回复ble通知app结束交换数据" + gson.toJson(appBleEndReply));
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(appBleEndReply)), ProtocolEvt.SWITCH_APP_BLE_END_REPLY.toIndex());
     }
 
 
@@ -1052,14 +1050,14 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 设置左右手
      *
-     * @param onoff
+     * @param hand
      * @return
      */
 
-    public int setHandMode(int onoff) {
-        DebugLog.d(TAG + "设置左右手" + gson.toJson(onoff));
+    public int setHandMode(int hand) {
+        DebugLog.d(TAG + "设置左右手" + gson.toJson(hand));
         if (isAvailable() == SUCCESS) {
-            HandParam handParam = new HandParam(getBindId(), onoff);
+            HandParam handParam = new HandParam(getBindId(), hand);
             DBHelper.getInstance(context).addHandMode(handParam);
             return ProtocolSetCmd.getInstance().ProtocolSetHandParam(handParam);
         }
@@ -1117,20 +1115,20 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 扫描设备
      *
-     * @param flag
+     * @param enable
      * @return
      */
 
-    public int scanDevices(boolean flag) {
-        DebugLog.d(TAG + "扫描蓝牙设备" + flag);
-        if (checkBluethoothConection() == SUCCESS) {
+    public int scanDevices(boolean enable) {
+        DebugLog.d(TAG + "扫描蓝牙设备" + enable);
+        if (checkBluetoothConnection() == SUCCESS) {
             if (sTool.isScanning() == false) {
-                if (flag == true) {
+                if (enable == true) {
                     sTool.scanLeDeviceByService(true, RX_SERVICE_UUID, 8000);
                 }
             }
             else {
-                if (flag == true) {
+                if (enable == true) {
                     sTool.scanLeDeviceByService(true, RX_SERVICE_UUID, 8000);
                 }
                 else {
@@ -1140,7 +1138,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
             return SUCCESS;
         }
         else {
-            return checkBluethoothConection();
+            return checkBluetoothConnection();
         }
 
     }
@@ -1148,17 +1146,17 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * Same as scanDevices(boolean) but with a caller-supplied duration.
      */
-    public int scanDevices(boolean flag, long time) {
-        DebugLog.d(TAG + "扫描蓝牙设备" + flag);
-        if (checkBluethoothConection() == SUCCESS) {
+    public int scanDevices(boolean enable, long time) {
+        DebugLog.d(TAG + "扫描蓝牙设备" + enable);
+        if (checkBluetoothConnection() == SUCCESS) {
             if (sTool.isScanning() == false) {
-                if (flag == true) {
+                if (enable == true) {
                     DebugLog.d("scanDevices1");
                     sTool.scanLeDeviceByService(true, RX_SERVICE_UUID, time);
                 }
             }
             else {
-                if (flag == true) {
+                if (enable == true) {
                     DebugLog.d("scanDevices2");
                     sTool.scanLeDeviceByService(true, RX_SERVICE_UUID, time);
                 }
@@ -1170,7 +1168,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
             return SUCCESS;
         }
         else {
-            return checkBluethoothConection();
+            return checkBluetoothConnection();
         }
 
     }
@@ -1181,7 +1179,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
     public int scanDevices() {
         DebugLog.d(TAG + "扫描蓝牙设备");
-        if (checkBluethoothConection() == SUCCESS) {
+        if (checkBluetoothConnection() == SUCCESS) {
             sTool.scanLeDeviceByService(false, RX_SERVICE_UUID, 8000);
             if (sTool.isScanning() == false) {
                 sTool.scanLeDeviceByService(true, RX_SERVICE_UUID, 8000);
@@ -1189,13 +1187,13 @@ public class ProtocolUtils extends DeviceBaseCommand {
             return SUCCESS;
         }
         else {
-            return checkBluethoothConection();
+            return checkBluetoothConnection();
         }
 
     }
 
     //检查蓝牙连接状态
-    private int checkBluethoothConection() {
+    private int checkBluetoothConnection() {
         if (!sTool.isBluetoothOpen()) {
             return BLUETOOTH_NOT_OPEN;
         }
@@ -1396,10 +1394,10 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public int setUnBind() {
         DebugLog.d(TAG + "解除绑定");
         if (isAvailable() == SUCCESS) {
-            Calendar mCalendar1 = Calendar.getInstance();
-            int year = mCalendar1.get(Calendar.YEAR);
-            int month = mCalendar1.get(Calendar.MONTH);
-            int day = mCalendar1.get(Calendar.DAY_OF_MONTH);
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             Date date = new Date(year - 1900, month, day);
             ProtocolUtils.getInstance().deleteHealthSleep(date);
             ProtocolUtils.getInstance().deleteHealthSport(date);
@@ -1560,8 +1558,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
             return DBHelper.getInstance(context).getNotice(getBindId());
         }
         else {
-            NoticeOnOff noticeOnOff = new NoticeOnOff(getBindId(), false, false, false, false, false, false, false, false, false, false, false, false, false);
-            return noticeOnOff;
+            return new NoticeOnOff(getBindId(), false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
     }
 
@@ -1724,25 +1721,25 @@ public class ProtocolUtils extends DeviceBaseCommand {
 
     public int setLongsit(int startHour, int startMinute, int endHour, int endMinute, int interval, boolean onOff, boolean[] weeks) {
         DebugLog.d(TAG + "设置久坐");
-        LongSit host = new LongSit();
-        host.setDId(getBindId());
-        host.setStartHour(startHour);
-        host.setStartMinute(startMinute);
-        host.setEndHour(endHour);
-        host.setEndMinute(endMinute);
+        LongSit longSit = new LongSit();
+        longSit.setDId(getBindId());
+        longSit.setStartHour(startHour);
+        longSit.setStartMinute(startMinute);
+        longSit.setEndHour(endHour);
+        longSit.setEndMinute(endMinute);
         // The week flags and the on/off switch are packed into one repetitions value; getOnOff and
         // getWeeks read it back.
-        host.setRepetitions(LongSit.tobytes(weeks, onOff));
-        host.setInterval(interval);
-        DebugLog.d("LongSit=" + host.toString());
+        longSit.setRepetitions(LongSit.tobytes(weeks, onOff));
+        longSit.setInterval(interval);
+        DebugLog.d("LongSit=" + longSit.toString());
         if (DBHelper.getInstance(context).isLongSitSaved(getBindId())) {
-            DBHelper.getInstance(context).updataLongSit(host);
+            DBHelper.getInstance(context).updataLongSit(longSit);
         }
         else {
-            DBHelper.getInstance(context).addLongSit(host);
+            DBHelper.getInstance(context).addLongSit(longSit);
         }
         if (isAvailable() == SUCCESS) {
-            return ProtocolSetCmd.getInstance().ProtocolSetLongSit(host);
+            return ProtocolSetCmd.getInstance().ProtocolSetLongSit(longSit);
         }
         else {
             return isAvailable();
@@ -1914,7 +1911,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
                     weeks_false[i] = false;
                 }
                 for (int i = 0; i < 10; i++) {
-                    AlarmNotify alarm = new AlarmNotify(getBindId(), i, false, 0xaa, 7, 8, 30, AlarmNotify.tobyte(weeks_false, false), 0);
+                    AlarmNotify alarm = new AlarmNotify(getBindId(), i, false, 0xaa, Constants.ALARM_TYPE_CUSTOMIZE, 8, 30, AlarmNotify.tobyte(weeks_false, false), 0);
                     ProtocolSetCmd.getInstance().ProtocolSetAlarm(alarm);
                 }
                 DBHelper.getInstance(context).clearAlarms();
@@ -1948,8 +1945,7 @@ public class ProtocolUtils extends DeviceBaseCommand {
             return list;
         }
         else {
-            List<Alarm> alarmNotifies = new ArrayList<>();
-            return alarmNotifies;
+            return new ArrayList<>();
         }
 
 
@@ -1958,18 +1954,18 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 设置单位
      */
-    public int setUint(int mode, int unit, int language, int timeMode) {
+    public int setUint(int mode, int stride, int language, int timeMode) {
         DebugLog.d(TAG + "设置单位1");
-        Units uint = new Units();
-        uint.setDId(getBindId());
-        uint.setModes(mode);
-        uint.setStride(unit);
-        uint.setLanguage(language);
+        Units units = new Units();
+        units.setDId(getBindId());
+        units.setModes(mode);
+        units.setStride(stride);
+        units.setLanguage(language);
         // -1 表示跟随系统的12/24小时制
-        uint.setTimeMode(timeMode == -1 ? (is24HourFormat() ? 1 : 2) : timeMode);
+        units.setTimeMode(timeMode == -1 ? (is24HourFormat() ? Constants.TIME_MODE_24 : Constants.TIME_MODE_12) : timeMode);
         if (isAvailable() == SUCCESS) {
-            DBHelper.getInstance(context).addUnits(uint);
-            return ProtocolSetCmd.getInstance().ProtocolSetUints(uint);
+            DBHelper.getInstance(context).addUnits(units);
+            return ProtocolSetCmd.getInstance().ProtocolSetUints(units);
         }
         else {
             return isAvailable();
@@ -1985,12 +1981,12 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
     public int setUint(int mode) {
         DebugLog.d(TAG + "设置单位2");
-        Units uint = new Units();
-        uint.setDId(getBindId());
-        uint.setModes(mode);
+        Units units = new Units();
+        units.setDId(getBindId());
+        units.setModes(mode);
         if (isAvailable() == SUCCESS) {
-            DBHelper.getInstance(context).addUnits(uint);
-            return ProtocolSetCmd.getInstance().ProtocolSetUints(uint);
+            DBHelper.getInstance(context).addUnits(units);
+            return ProtocolSetCmd.getInstance().ProtocolSetUints(units);
         }
         else {
             return isAvailable();
@@ -2001,10 +1997,10 @@ public class ProtocolUtils extends DeviceBaseCommand {
      * Saves the unit locally without contacting the device.
      */
     public void setUnitToDb(int mode) {
-        Units uint = new Units();
-        uint.setDId(getBindId());
-        uint.setModes(mode);
-        DBHelper.getInstance(context).addUnits(uint);
+        Units units = new Units();
+        units.setDId(getBindId());
+        units.setModes(mode);
+        DBHelper.getInstance(context).addUnits(units);
     }
 
     public boolean isUintsSaved() {
@@ -2085,12 +2081,12 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
     public int setHeartRateMode(int mode) {
         DebugLog.d(TAG + "设置心率模式");
-        HeartRateMode model = new HeartRateMode();
-        model.setDId(getBindId());
-        model.setMode(mode);
+        HeartRateMode heartRateMode = new HeartRateMode();
+        heartRateMode.setDId(getBindId());
+        heartRateMode.setMode(mode);
         if (isAvailable() == SUCCESS) {
-            DBHelper.getInstance(context).addHeartRateMode(model);
-            return ProtocolSetCmd.getInstance().ProtocolSetHeartRateMode(model);
+            DBHelper.getInstance(context).addHeartRateMode(heartRateMode);
+            return ProtocolSetCmd.getInstance().ProtocolSetHeartRateMode(heartRateMode);
         }
         else {
             return isAvailable();
@@ -2118,12 +2114,12 @@ public class ProtocolUtils extends DeviceBaseCommand {
      *
      * @return
      */
-    public int setUPHandGestrue(boolean onOff, int interval) {
+    public int setUPHandGestrue(boolean onOff, int showSecond) {
         DebugLog.d(TAG + "设置手势识别");
         UpHandGestrue upHandGestrue = new UpHandGestrue();
         upHandGestrue.setDId(getBindId());
         upHandGestrue.setOnOff(onOff);
-        upHandGestrue.setShowSecond(interval);
+        upHandGestrue.setShowSecond(showSecond);
         if (isAvailable() == SUCCESS) {
             DBHelper.getInstance(context).addUpHandGestrue(upHandGestrue);
             return ProtocolSetCmd.getInstance().ProtocolSetUPHandGestrue(upHandGestrue);
@@ -2283,28 +2279,28 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public List<HealthSport> getWeekHealthSport(int weekNumber) {
         boolean ishaveData = false;
         List<HealthSport> healthSports = ProtocolUtils.getInstance().getAllHealthSport();
-        Calendar calendar2 = Constants.getWeeks(weekNumber);
-        DebugLog.d("Date=" + calendar2.get(Calendar.DATE));
-        ArrayList<Date> calendars = Constants.printDates(calendar2, 6);
+        Calendar weekStart = Constants.getWeeks(weekNumber);
+        DebugLog.d("Date=" + weekStart.get(Calendar.DATE));
+        ArrayList<Date> dates = Constants.printDates(weekStart, 6);
         ArrayList<HealthSport> newSports = new ArrayList<>();
-        for (int i = 0; i < calendars.size(); i++) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(calendars.get(i));
-            HealthSport healthSport1 = null;
+        for (int i = 0; i < dates.size(); i++) {
+            Calendar day = Calendar.getInstance();
+            day.setTime(dates.get(i));
+            HealthSport match = null;
             for (int j = 0; j < healthSports.size(); j++) {
                 HealthSport healthSport = healthSports.get(j);
                 // Calendar months are 0-based while the stored month is 1-based, hence the +1; if
                 // several rows match a day, the last one wins.
-                if (healthSport.getYear() == calendar1.get(Calendar.YEAR) && healthSport.getMonth() == ((calendar1.get(Calendar.MONTH) + 1)) && healthSport.getDay() == calendar1.get(Calendar.DATE)) {
-                    healthSport1 = healthSports.get(j);
+                if (healthSport.getYear() == day.get(Calendar.YEAR) && healthSport.getMonth() == ((day.get(Calendar.MONTH) + 1)) && healthSport.getDay() == day.get(Calendar.DATE)) {
+                    match = healthSports.get(j);
                 }
             }
-            if (healthSport1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                newSports.add(healthSport1);
+                newSports.add(match);
             }
             else {
-                HealthSport healthSport = new HealthSport(ProtocolUtils.getInstance().getBindId(), false, ProtocolUtils.getInstance().getBindId(), calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH) + 1, calendar1.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, new Date());
+                HealthSport healthSport = new HealthSport(ProtocolUtils.getInstance().getBindId(), false, ProtocolUtils.getInstance().getBindId(), day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, new Date());
                 newSports.add(healthSport);
             }
         }
@@ -2319,50 +2315,50 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 获取该月的数据
      *
-     * @param mountNumber
+     * @param monthOffset
      * @return
      */
-    public List<HealthSport> getMonthHealthSprort(int mountNumber) {
+    public List<HealthSport> getMonthHealthSprort(int monthOffset) {
         boolean ishaveData = false;
-        List<HealthSport> healthSprorts = ProtocolUtils.getInstance().getAllHealthSport();
+        List<HealthSport> allHealthSports = ProtocolUtils.getInstance().getAllHealthSport();
         List<HealthSport> healthSports = new ArrayList<>();
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar2 = null;
+        Calendar today = Calendar.getInstance();
+        Calendar monthStart = null;
 
-        int March = -1;
+        int month = -1;
         // The 24 keeps the sum positive for negative offsets, and a remainder of 0 is read as
-        // December. For example in June (6) with mountNumber -6: (24 + 6 - 6) % 12 = 0, so month
+        // December. For example in June (6) with monthOffset -6: (24 + 6 - 6) % 12 = 0, so month
         // 12.
-        if ((24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12 == 0) {
-            March = 12;
+        if ((24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12 == 0) {
+            month = 12;
         }
         else {
-            March = (24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12;
+            month = (24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12;
         }
-        int years = (calendar1.get(Calendar.MONTH) + 1);
-        int monthNumber = -mountNumber;
-        // Counts how many years back the target month lies. In June with mountNumber -6: (12 - 6 +
+        int currentMonth = (today.get(Calendar.MONTH) + 1);
+        int monthsBack = -monthOffset;
+        // Counts how many years back the target month lies. In June with monthOffset -6: (12 - 6 +
         // 6) / 12 = 1, the previous year; with -1: (12 - 6 + 1) / 12 = 0, the same year.
-        int yearNumber = (12 - years + monthNumber) / 12;
-        int year = calendar1.get(Calendar.YEAR) - yearNumber;
-        int date = Constants.getLastDay(year, March);
-        calendar2 = Constants.getMonth(mountNumber);
+        int yearsBack = (12 - currentMonth + monthsBack) / 12;
+        int year = today.get(Calendar.YEAR) - yearsBack;
+        int daysInMonth = Constants.getLastDay(year, month);
+        monthStart = Constants.getMonth(monthOffset);
         // Passes the month length minus one, e.g. 30 for a 31-day month, as the count after the
         // first day.
-        List<Date> calendars = Constants.printDates(calendar2, date - 1);
-        for (int i = 0; i < calendars.size(); i++) {
+        List<Date> dates = Constants.printDates(monthStart, daysInMonth - 1);
+        for (int i = 0; i < dates.size(); i++) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(calendars.get(i));
-            HealthSport healthSport1 = null;
-            for (int j = 0; j < healthSprorts.size(); j++) {
-                HealthSport healthSport = healthSprorts.get(j);
+            calendar.setTime(dates.get(i));
+            HealthSport match = null;
+            for (int j = 0; j < allHealthSports.size(); j++) {
+                HealthSport healthSport = allHealthSports.get(j);
                 if (healthSport.getYear() == calendar.get(Calendar.YEAR) && healthSport.getMonth() == ((calendar.get(Calendar.MONTH) + 1)) && healthSport.getDay() == calendar.get(Calendar.DATE)) {
-                    healthSport1 = healthSprorts.get(j);
+                    match = allHealthSports.get(j);
                 }
             }
-            if (healthSport1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                healthSports.add(healthSport1);
+                healthSports.add(match);
             }
             else {
                 HealthSport healthSport = new HealthSport(ProtocolUtils.getInstance().getBindId(), false, ProtocolUtils.getInstance().getBindId(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, new Date());
@@ -2388,16 +2384,16 @@ public class ProtocolUtils extends DeviceBaseCommand {
         boolean ishaveData = false;
         List<HealthSport> healthSports = ProtocolUtils.getInstance().getAllHealthSport();
         Calendar calendar = Calendar.getInstance();
-        int date = calendar.get(Calendar.YEAR) + yearNumber;
-        List<HealthSport> mountHealthSport = new ArrayList<>();
+        int year = calendar.get(Calendar.YEAR) + yearNumber;
+        List<HealthSport> yearHealthSports = new ArrayList<>();
         for (int i = 0; i < healthSports.size(); i++) {
-            if (healthSports.get(i).getYear() == date) {
-                mountHealthSport.add(healthSports.get(i));
+            if (healthSports.get(i).getYear() == year) {
+                yearHealthSports.add(healthSports.get(i));
                 ishaveData = true;
             }
         }
         if (ishaveData) {
-            return mountHealthSport;
+            return yearHealthSports;
         }
         else {
             return null;
@@ -2522,12 +2518,12 @@ public class ProtocolUtils extends DeviceBaseCommand {
   是否上传
    */
     public void updateSportItemIsUpload(Date date, boolean isUpload) {
-        List<HealthSportItem> healthSports = ProtocolUtils.getInstance().getHealthSportItem(date);
-        if (healthSports != null && healthSports.size() > 0) {
+        List<HealthSportItem> healthSportItems = ProtocolUtils.getInstance().getHealthSportItem(date);
+        if (healthSportItems != null && healthSportItems.size() > 0) {
             deleteHealthSportItem(date);
-            for (int i = 0; i < healthSports.size(); i++) {
-                healthSports.get(i).setIsUpload(isUpload);
-                addHealthSportItem(healthSports.get(i));
+            for (int i = 0; i < healthSportItems.size(); i++) {
+                healthSportItems.get(i).setIsUpload(isUpload);
+                addHealthSportItem(healthSportItems.get(i));
             }
         }
         else {
@@ -2540,9 +2536,9 @@ public class ProtocolUtils extends DeviceBaseCommand {
      * A day with no items reports true; otherwise only the first item's flag is read.
      */
     public boolean getSportItemIsUpLoad(Date date) {
-        List<HealthSportItem> healthSports = ProtocolUtils.getInstance().getHealthSportItem(date);
-        if (healthSports != null && healthSports.size() > 0) {
-            return healthSports.get(0).getIsUpload();
+        List<HealthSportItem> healthSportItems = ProtocolUtils.getInstance().getHealthSportItem(date);
+        if (healthSportItems != null && healthSportItems.size() > 0) {
+            return healthSportItems.get(0).getIsUpload();
         }
         else {
             return true;
@@ -2559,25 +2555,25 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public List<healthSleep> getWeekHealthSleep(int weekNumber) {
         boolean ishaveData = false;
         List<healthSleep> healthSleeps = ProtocolUtils.getInstance().getAllHealthSleep();
-        Calendar calendar2 = Constants.getWeeks(weekNumber);
-        ArrayList<Date> calendars = Constants.printDates(calendar2, 6);
+        Calendar weekStart = Constants.getWeeks(weekNumber);
+        ArrayList<Date> dates = Constants.printDates(weekStart, 6);
         ArrayList<healthSleep> newSleeps = new ArrayList<>();
-        for (int i = 0; i < calendars.size(); i++) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(calendars.get(i));
-            healthSleep healthSleep1 = null;
+        for (int i = 0; i < dates.size(); i++) {
+            Calendar day = Calendar.getInstance();
+            day.setTime(dates.get(i));
+            healthSleep match = null;
             for (int j = 0; j < healthSleeps.size(); j++) {
                 healthSleep healthSleep = healthSleeps.get(j);
-                if (healthSleep.getYear() == calendar1.get(Calendar.YEAR) && healthSleep.getMonth() == ((calendar1.get(Calendar.MONTH) + 1)) && healthSleep.getDay() == calendar1.get(Calendar.DATE)) {
-                    healthSleep1 = healthSleeps.get(j);
+                if (healthSleep.getYear() == day.get(Calendar.YEAR) && healthSleep.getMonth() == ((day.get(Calendar.MONTH) + 1)) && healthSleep.getDay() == day.get(Calendar.DATE)) {
+                    match = healthSleeps.get(j);
                 }
             }
-            if (healthSleep1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                newSleeps.add(healthSleep1);
+                newSleeps.add(match);
             }
             else {
-                healthSleep healthSleep = new healthSleep(getInstance().getBindId(), false, getInstance().getBindId(), calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH) + 1, calendar1.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
+                healthSleep healthSleep = new healthSleep(getInstance().getBindId(), false, getInstance().getBindId(), day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
                 newSleeps.add(healthSleep);
             }
         }
@@ -2592,50 +2588,50 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 获取该月的睡眠数据
      *
-     * @param mountNumber
+     * @param monthOffset
      * @return
      */
-    public List<healthSleep> getMonthHealthSleep(int mountNumber) {
+    public List<healthSleep> getMonthHealthSleep(int monthOffset) {
         boolean ishaveData = false;
-        List<healthSleep> healthSprorts = ProtocolUtils.getInstance().getAllHealthSleep();
-        List<healthSleep> healthSports = new ArrayList<>();
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar2 = null;
-        int March = -1;
-        if ((24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12 == 0) {
-            March = 12;
+        List<healthSleep> allHealthSleeps = ProtocolUtils.getInstance().getAllHealthSleep();
+        List<healthSleep> monthHealthSleeps = new ArrayList<>();
+        Calendar today = Calendar.getInstance();
+        Calendar monthStart = null;
+        int month = -1;
+        if ((24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12 == 0) {
+            month = 12;
         }
         else {
-            March = (24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12;
+            month = (24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12;
         }
-        int years = (calendar1.get(Calendar.MONTH) + 1);
-        int monthNumber = -mountNumber;
-        int yearNumber = (12 - years + monthNumber) / 12;
-        int year = calendar1.get(Calendar.YEAR) - yearNumber;
-        int date = Constants.getLastDay(year, March);
-        calendar2 = Constants.getMonth(mountNumber);
-        List<Date> calendars = Constants.printDates(calendar2, date - 1);
-        for (int i = 0; i < calendars.size(); i++) {
+        int currentMonth = (today.get(Calendar.MONTH) + 1);
+        int monthsBack = -monthOffset;
+        int yearsBack = (12 - currentMonth + monthsBack) / 12;
+        int year = today.get(Calendar.YEAR) - yearsBack;
+        int daysInMonth = Constants.getLastDay(year, month);
+        monthStart = Constants.getMonth(monthOffset);
+        List<Date> dates = Constants.printDates(monthStart, daysInMonth - 1);
+        for (int i = 0; i < dates.size(); i++) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(calendars.get(i));
-            healthSleep healthSport1 = null;
-            for (int j = 0; j < healthSprorts.size(); j++) {
-                healthSleep healthSport = healthSprorts.get(j);
-                if (healthSport.getYear() == calendar.get(Calendar.YEAR) && healthSport.getMonth() == ((calendar.get(Calendar.MONTH) + 1)) && healthSport.getDay() == calendar.get(Calendar.DATE)) {
-                    healthSport1 = healthSprorts.get(j);
+            calendar.setTime(dates.get(i));
+            healthSleep match = null;
+            for (int j = 0; j < allHealthSleeps.size(); j++) {
+                healthSleep sleep = allHealthSleeps.get(j);
+                if (sleep.getYear() == calendar.get(Calendar.YEAR) && sleep.getMonth() == ((calendar.get(Calendar.MONTH) + 1)) && sleep.getDay() == calendar.get(Calendar.DATE)) {
+                    match = allHealthSleeps.get(j);
                 }
             }
-            if (healthSport1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                healthSports.add(healthSport1);
+                monthHealthSleeps.add(match);
             }
             else {
-                healthSleep healthSport = new healthSleep(ProtocolUtils.getInstance().getBindId(), false, ProtocolUtils.getInstance().getBindId(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
-                healthSports.add(healthSport);
+                healthSleep sleep = new healthSleep(ProtocolUtils.getInstance().getBindId(), false, ProtocolUtils.getInstance().getBindId(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
+                monthHealthSleeps.add(sleep);
             }
         }
         if (ishaveData) {
-            return healthSports;
+            return monthHealthSleeps;
         }
         else {
             return null;
@@ -2651,18 +2647,18 @@ public class ProtocolUtils extends DeviceBaseCommand {
      */
     public List<healthSleep> getYearHealthSleep(int yearNumber) {
         boolean ishaveData = false;
-        List<healthSleep> healthSprorts = ProtocolUtils.getInstance().getAllHealthSleep();
+        List<healthSleep> healthSleeps = ProtocolUtils.getInstance().getAllHealthSleep();
         Calendar calendar = Calendar.getInstance();
-        int date = calendar.get(Calendar.YEAR) + yearNumber;
-        List<healthSleep> mountHealthSprort = new ArrayList<>();
-        for (int i = 0; i < healthSprorts.size(); i++) {
-            if (healthSprorts.get(i).getYear() == date) {
-                mountHealthSprort.add(healthSprorts.get(i));
+        int year = calendar.get(Calendar.YEAR) + yearNumber;
+        List<healthSleep> yearHealthSleeps = new ArrayList<>();
+        for (int i = 0; i < healthSleeps.size(); i++) {
+            if (healthSleeps.get(i).getYear() == year) {
+                yearHealthSleeps.add(healthSleeps.get(i));
                 ishaveData = true;
             }
         }
         if (ishaveData) {
-            return mountHealthSprort;
+            return yearHealthSleeps;
         }
         else {
             return null;
@@ -2787,31 +2783,31 @@ public class ProtocolUtils extends DeviceBaseCommand {
     public List<HealthHeartRate> getWeekHealthHeartRate(int weekNumber) {
         boolean ishaveData = false;
         List<HealthHeartRate> heartRates = getInstance().getAllHealthRate();
-        Calendar calendar2 = Constants.getWeeks(weekNumber);
-        ArrayList<Date> calendars = Constants.printDates(calendar2, 6);
-        ArrayList<HealthHeartRate> newHeart = new ArrayList<>();
-        for (int i = 0; i < calendars.size(); i++) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(calendars.get(i));
-            DebugLog.d("calendars=" + calendar1.get(Calendar.DATE));
-            HealthHeartRate healthHeartRate1 = null;
+        Calendar weekStart = Constants.getWeeks(weekNumber);
+        ArrayList<Date> dates = Constants.printDates(weekStart, 6);
+        ArrayList<HealthHeartRate> newHeartRates = new ArrayList<>();
+        for (int i = 0; i < dates.size(); i++) {
+            Calendar day = Calendar.getInstance();
+            day.setTime(dates.get(i));
+            DebugLog.d("calendars=" + day.get(Calendar.DATE));
+            HealthHeartRate match = null;
             for (int j = 0; j < heartRates.size(); j++) {
                 HealthHeartRate heartRate = heartRates.get(j);
-                if (heartRate.getYear() == calendar1.get(Calendar.YEAR) && heartRate.getMonth() == ((calendar1.get(Calendar.MONTH) + 1)) && heartRate.getDay() == calendar1.get(Calendar.DATE)) {
-                    healthHeartRate1 = heartRates.get(j);
+                if (heartRate.getYear() == day.get(Calendar.YEAR) && heartRate.getMonth() == ((day.get(Calendar.MONTH) + 1)) && heartRate.getDay() == day.get(Calendar.DATE)) {
+                    match = heartRates.get(j);
                 }
             }
-            if (healthHeartRate1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                newHeart.add(healthHeartRate1);
+                newHeartRates.add(match);
             }
             else {
-                HealthHeartRate healthHeartRate = new HealthHeartRate(getInstance().getBindId(), false, getInstance().getBindId(), calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH) + 1, calendar1.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
-                newHeart.add(healthHeartRate);
+                HealthHeartRate healthHeartRate = new HealthHeartRate(getInstance().getBindId(), false, getInstance().getBindId(), day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
+                newHeartRates.add(healthHeartRate);
             }
         }
         if (ishaveData) {
-            return newHeart;
+            return newHeartRates;
         }
         else {
             return null;
@@ -2821,50 +2817,50 @@ public class ProtocolUtils extends DeviceBaseCommand {
     /**
      * 获取该月的心率
      *
-     * @param mountNumber
+     * @param monthOffset
      * @return
      */
-    public List<HealthHeartRate> getMonthHeartRate(int mountNumber) {
+    public List<HealthHeartRate> getMonthHeartRate(int monthOffset) {
         boolean ishaveData = false;
-        List<HealthHeartRate> healthHeartRates = getInstance().getAllHealthRate();
-        List<HealthHeartRate> healthSports = new ArrayList<>();
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar2 = null;
-        int March = -1;
-        if ((24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12 == 0) {
-            March = 12;
+        List<HealthHeartRate> allHeartRates = getInstance().getAllHealthRate();
+        List<HealthHeartRate> monthHeartRates = new ArrayList<>();
+        Calendar today = Calendar.getInstance();
+        Calendar monthStart = null;
+        int month = -1;
+        if ((24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12 == 0) {
+            month = 12;
         }
         else {
-            March = (24 + (calendar1.get(Calendar.MONTH) + 1 + mountNumber)) % 12;
+            month = (24 + (today.get(Calendar.MONTH) + 1 + monthOffset)) % 12;
         }
-        int years = (calendar1.get(Calendar.MONTH) + 1);
-        int monthNumber = -mountNumber;
-        int yearNumber = (12 - years + monthNumber) / 12;
-        int year = calendar1.get(Calendar.YEAR) - yearNumber;
-        int date = Constants.getLastDay(year, March);
-        calendar2 = Constants.getMonth(mountNumber);
-        List<Date> calendars = Constants.printDates(calendar2, date - 1);
-        for (int i = 0; i < calendars.size(); i++) {
+        int currentMonth = (today.get(Calendar.MONTH) + 1);
+        int monthsBack = -monthOffset;
+        int yearsBack = (12 - currentMonth + monthsBack) / 12;
+        int year = today.get(Calendar.YEAR) - yearsBack;
+        int daysInMonth = Constants.getLastDay(year, month);
+        monthStart = Constants.getMonth(monthOffset);
+        List<Date> dates = Constants.printDates(monthStart, daysInMonth - 1);
+        for (int i = 0; i < dates.size(); i++) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(calendars.get(i));
-            HealthHeartRate healthHeartRate1 = null;
-            for (int j = 0; j < healthHeartRates.size(); j++) {
-                HealthHeartRate healthHeartRate = healthHeartRates.get(j);
+            calendar.setTime(dates.get(i));
+            HealthHeartRate match = null;
+            for (int j = 0; j < allHeartRates.size(); j++) {
+                HealthHeartRate healthHeartRate = allHeartRates.get(j);
                 if (healthHeartRate.getYear() == calendar.get(Calendar.YEAR) && healthHeartRate.getMonth() == ((calendar.get(Calendar.MONTH) + 1)) && healthHeartRate.getDay() == calendar.get(Calendar.DATE)) {
-                    healthHeartRate1 = healthHeartRates.get(j);
+                    match = allHeartRates.get(j);
                 }
             }
-            if (healthHeartRate1 != null) {
+            if (match != null) {
                 ishaveData = true;
-                healthSports.add(healthHeartRate1);
+                monthHeartRates.add(match);
             }
             else {
                 HealthHeartRate healthHeartRate = new HealthHeartRate(getInstance().getBindId(), false, getInstance().getBindId(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0, 0, 0, 0, 0, 0, 0, 0, new Date());
-                healthSports.add(healthHeartRate);
+                monthHeartRates.add(healthHeartRate);
             }
         }
         if (ishaveData) {
-            return healthSports;
+            return monthHeartRates;
         }
         else {
             return null;
@@ -2882,16 +2878,16 @@ public class ProtocolUtils extends DeviceBaseCommand {
         boolean ishaveData = false;
         List<HealthHeartRate> healthHeartRates = getInstance().getAllHealthRate();
         Calendar calendar = Calendar.getInstance();
-        int date = calendar.get(Calendar.YEAR) + yearNumber;
-        List<HealthHeartRate> mountHealthSprort = new ArrayList<>();
+        int year = calendar.get(Calendar.YEAR) + yearNumber;
+        List<HealthHeartRate> yearHeartRates = new ArrayList<>();
         for (int i = 0; i < healthHeartRates.size(); i++) {
-            if (healthHeartRates.get(i).getYear() == date) {
-                mountHealthSprort.add(healthHeartRates.get(i));
+            if (healthHeartRates.get(i).getYear() == year) {
+                yearHeartRates.add(healthHeartRates.get(i));
                 ishaveData = true;
             }
         }
         if (ishaveData) {
-            return mountHealthSprort;
+            return yearHeartRates;
         }
         else {
             return null;
@@ -2996,8 +2992,8 @@ public class ProtocolUtils extends DeviceBaseCommand {
      *
      * @return
      */
-    public int writeHead(IBeaconWriteHead obj) {
-        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(obj)), ProtocolEvt.IBEACON_WRITE_HEAD.toIndex());
+    public int writeHead(IBeaconWriteHead head) {
+        return Protocol.getInstance().WriteJsonData(ByteDataConvertUtil.getJsonByte(gson.toJson(head)), ProtocolEvt.IBEACON_WRITE_HEAD.toIndex());
     }
 
     public int writeUuid(IBeaconWriteUUID uuid) {
