@@ -188,14 +188,14 @@ public class Constants {
 	 * forward day days.
 	 */
 	public static ArrayList<Date> printDates(Calendar cal, int day) {
-		ArrayList<Date> calendar = new ArrayList<Date>();
-		calendar.add(cal.getTime());
+		ArrayList<Date> dates = new ArrayList<Date>();
+		dates.add(cal.getTime());
 		for (int i = 0; i < day; i++) {
 			cal.add(Calendar.DAY_OF_MONTH, 1);
-			calendar.add(cal.getTime());
+			dates.add(cal.getTime());
 		}
 
-		return calendar;
+		return dates;
 
 	}
 

@@ -14,18 +14,18 @@ public class StringUtil {
 			return null;
 		}
 		// One value ends at each comma, e.g. "60,70,80," gives the three values 60, 70, 80.
-		int counter = countStr(hrStr, ",");
-		int hr[] = new int[counter];
-		int number = 0;
+		int valueCount = countStr(hrStr, ",");
+		int hr[] = new int[valueCount];
+		int commaCount = 0;
 		int lastIndex = 0;
 		char[] hrCharArray = hrStr.toCharArray();
-		for (int i = 0; i < counter; i++) {
-			number = 0;
+		for (int i = 0; i < valueCount; i++) {
+			commaCount = 0;
 			for (int j = 0; j < hrCharArray.length; j++) {
 				if (hrCharArray[j] == ',') {
-					number++;
+					commaCount++;
 				}
-				if (number == i + 1) {
+				if (commaCount == i + 1) {
 					if (i == 0) {
 						hr[i] = Integer.parseInt(hrStr.substring(lastIndex, j));
 					} else {
